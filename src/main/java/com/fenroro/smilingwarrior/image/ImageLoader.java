@@ -1,0 +1,262 @@
+package com.fenroro.smilingwarrior.image;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.bumptech.glide.d_2;
+import com.bumptech.glide.load.resource.bitmap.k;
+import com.bumptech.glide.request.h;
+import com.fenroro.smilingwarrior.R;
+import com.fenroro.smilingwarrior.executor.TaskExecutor;
+import com.fenroro.smilingwarrior.long_picture.ImageBean;
+import com.fenroro.smilingwarrior.util.AppInfoUtils;
+import com.fenroro.smilingwarrior.util.CustomToast;
+import com.fenroro.smilingwarrior.util.MediaFileHelper;
+
+import c.c.b.a_2;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.concurrent.ExecutionException;
+
+/**
+ * @Description: 图片加载工具类
+ */
+public class ImageLoader {
+
+    private static ImageLoader instance;
+
+    public static ImageLoader getInstance() {
+        if (instance == null) {
+            synchronized (ImageLoader.class) {
+                if (instance == null) {
+                    instance = new ImageLoader();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * 加载图片
+     *
+     * @param context
+     * @param imageUri  网络URL or 本地URL
+     * @param resId     占位图
+     * @param errResId  加载失败的图
+     * @param imageView
+     */
+    public void loadImage(final Context context, String imageUri,
+                          int resId, int errResId, ImageView imageView) {
+        h options = createOptions(resId, errResId).b();
+        loadWithOptions(context, imageUri, imageView, options);
+
+    }
+
+    /**
+     * 加载模糊图片
+     *
+     * @param context
+     * @param imageUri
+     * @param resId
+     * @param errResId
+     * @param imageView
+     */
+    public void loadBlurred(final Context context, String imageUri,
+                            int resId, int errResId, ImageView imageView) {
+        if (context == null) return;
+        h options = new h()
+                .e(resId)
+                .a(com.bumptech.glide.load.engine.h.a)
+                .b(new com.bumptech.glide.load.resource.bitmap.w(20))
+                .b(errResId);
+        if (context != null) {
+            d_2.f(context).d().a(imageUri).a(options).a(imageView);
+        }
+    }
+
+    /**
+     * 加载本地图片
+     *
+     * @param context
+     * @param resId         本地资源图片
+     * @param placeImageRes 占位图
+     * @param errResId      加载失败的图
+     * @param imageView
+     */
+    public void loadResourceImage(final Context context, int resId,
+                                  int placeImageRes, int errResId, ImageView imageView) {
+        if (context == null) {
+            return;
+        }
+
+
+        h options = createOptions(placeImageRes, errResId).c();
+        if (context != null) {
+            d_2.f(context).d().a(Integer.valueOf(resId)).a(options).a(imageView);
+        }
+    }
+
+    /**
+     * 加载图片，并缓存到本地
+     *
+     * @param context
+     * @param imageUri
+     * @param resId
+     * @param errResId
+     */
+    public void loadCachedImage(final Context context, final String imageUri,
+                                int resId, int errResId, ImageView imageView) {
+        if (context == null) return;
+
+        String fileName = MediaFileHelper.getFileNameFromUrl(imageUri);
+        final String cachePath = MediaFileHelper.getCachePath(context) + File.separator + fileName;
+
+
+        h options = createOptions(resId, errResId).b();
+        if (!FileUtils.isFileExists(cachePath)) {
+            loadWithOptions(context, imageUri, imageView, options);
+            Thread thread = new Thread(() -> {
+                File srcFile = null;
+                try {
+                    srcFile = d_2.f(context)
+                            .a(imageUri).b(100, 100).get();
+
+                    FileUtils.copy(srcFile.getAbsolutePath(), cachePath);
+                } catch (ExecutionException e) {
+                    e.printStackTrace();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+            });
+            TaskExecutor.getInstance().execute(thread);
+
+        } else {
+            loadWithOptions(context, cachePath, imageView, options);
+
+        }
+
+    }
+
+    private h createOptions(int placeResId, int errResId) {
+        h options = new h()
+                .c(new k())
+                .e(placeResId)
+                .b(errResId)
+                .a(com.bumptech.glide.load.engine.h.a);
+        return options;
+    }
+
+    /**
+     * 通过options加载图片
+     *
+     * @param context
+     * @param imageUri
+     * @param imageView
+     * @param options
+     */
+    private void loadWithOptions(Context context, String imageUri,
+                                 ImageView imageView, h options) {
+        if (context != null) {
+            d_2.f(context).d().a(imageUri).a(options).a(imageView);
+        }
+    }
+
+    /**
+     * 加载进行缩放的Bitmap
+     *
+     * @return
+     */
+    public ImageBean downloadScaledBitmap(Context context, String src) {
+        if (context == null) {
+            return null;
+        }
+
+        InputStream in = null;
+        ImageBean imageBean = null;
+        try {
+            URL url = new URL(src);
+            URLConnection con = url.openConnection();
+            // 获取到文件的大小
+            int fileLength = ((HttpURLConnection) con).getContentLength();
+            con.connect();
+
+            in = con.getInputStream();
+            // 服务器未返回文件大小时使用默认缓冲区大小
+            BufferedInputStream bis = new BufferedInputStream(in, fileLength > 0 ? fileLength : 8192);
+            Bitmap bm = BitmapFactory.decodeStream(bis);
+            bis.close();
+            in.close();
+
+            if (bm == null) {
+                return null;
+            }
+            int bitmapWidth = AppInfoUtils.getScreenWidth(context) - AppInfoUtils.dpToPx(context, 52.0F);
+            int bitmapHeight = bitmapWidth * bm.getHeight() / bm.getWidth();
+
+            a_2.b("share image info>" + bm + "    >" + bm.getWidth() + "      " + bm.getHeight() + "    >" + bitmapWidth + "     >" + bitmapHeight);
+            imageBean = new ImageBean(bm, new int[]{bitmapWidth, bitmapHeight});
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return imageBean;
+    }
+
+
+    /**
+     * 保存图片
+     *
+     * @param context
+     * @param imageUri
+     */
+
+    public void saveImage(final Context context, String imageUri) {
+
+        String name = "";
+
+        int start = imageUri.indexOf("?");
+        if (start != -1) {
+            name = FileUtils.getFileName(imageUri.substring(0, start));
+        } else {
+            name = FileUtils.getFileName(imageUri);
+        }
+        String savePath = Environment
+                .getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
+                + File.separator + "Camera" + File.separator + name;
+
+        if (FileUtils.isFileExists(savePath)) {
+            CustomToast.showToast(R.string.toast_download_yet);
+        } else {
+            CustomToast.showToast(R.string.toast_downloading);
+
+            new Thread(() -> {
+                try {
+                    File srcFile = d_2.f(context)
+                            .a(imageUri).b(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                    if (FileUtils.copy(srcFile.getAbsolutePath(), savePath)) {
+                        Looper.prepare();
+                        CustomToast.showToast(R.string.txt_save_success);
+                    } else {
+                        Looper.prepare();
+                        CustomToast.showToast(R.string.txt_save_fail);
+
+                    }
+                    Looper.loop();
+                } catch (ExecutionException e) {
+                    e.printStackTrace();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+            }).start();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.fenroro.smilingwarrior.listener;
+
+/**
+ * Callbacks for item changes by position. onRangeChanged receives both ends.
+ */
+public interface OnItemRangeListener {
+  void onItemInserted(int position);
+
+  void onItemRemoved(int position);
+
+  void onItemMoved(int position);
+
+  void onRangeChanged(int fromPosition, int toPosition);
+}

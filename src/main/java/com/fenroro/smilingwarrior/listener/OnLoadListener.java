@@ -1,0 +1,8 @@
+package com.fenroro.smilingwarrior.listener;
+
+/**
+ * Callback raised when loading more is requested, with no arguments.
+ */
+public interface OnLoadListener {
+    void onLoad();
+}

@@ -1,0 +1,10 @@
+package com.fenroro.smilingwarrior.listener;
+
+/**
+ * Two-choice callback; the caller decides which action each method means.
+ */
+public interface OnTwoActionListener {
+    void onFirstAction();
+
+    void onSecondAction();
+}

@@ -1,0 +1,39 @@
+package com.fenroro.smilingwarrior.view.recycler;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * @desc GridLayout格式界面分隔装饰
+ */
+public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
+
+    private int spanCount;
+    private int spacing;
+    private int bottomSpacing;
+
+    public GridSpacingItemDecoration(int spacing, int bottomSpacing, int spanCount) {
+        this.spacing = spacing;
+        this.bottomSpacing = bottomSpacing;
+        this.spanCount = spanCount;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
+                               RecyclerView.State state) {
+
+        // spanCount must not be zero, or the remainders below throw ArithmeticException.
+        outRect.left = spacing;
+        outRect.right = spacing;
+        outRect.bottom = bottomSpacing;
+
+        // Remainder 0 drops the left gap and remainder 2 the right one. Remainder 2 is the last
+        // column only when spanCount is 3.
+        if (parent.g(view) % spanCount == 0)
+            outRect.left = 0;
+        if (parent.g(view) % spanCount == 2)
+            outRect.right = 0;
+    }
+}
