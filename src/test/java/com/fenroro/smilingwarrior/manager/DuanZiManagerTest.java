@@ -1,0 +1,46 @@
+package com.fenroro.smilingwarrior.manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.fenroro.smilingwarrior.bean.DuanZiFrom;
+import com.fenroro.smilingwarrior.cache.SharedPreferencesStorage;
+import com.fenroro.smilingwarrior.okhttp.response.JokesListResponse;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class DuanZiManagerTest {
+
+    @Before
+    public void setUp() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        Hawk.init(context).setStorage(new SharedPreferencesStorage(context, "hawk")).build();
+    }
+
+    @Test
+    public void feedShowsBuiltInListUntilOneIsSavedThenTheSavedOne() {
+        DuanZiManager manager = DuanZiManager.getInstance();
+        ArrayList<JokesListResponse.DataBean.ListBean> videos = manager.getList2(DuanZiFrom.VIDEO);
+        assertFalse(videos.isEmpty());
+        for (JokesListResponse.DataBean.ListBean item : videos) {
+            assertEquals("2", item.getType());
+        }
+
+        ArrayList<JokesListResponse.DataBean.ListBean> saved = new ArrayList<>(manager.getList2(DuanZiFrom.ALL).subList(0, 2));
+        manager.saveList(saved, DuanZiFrom.ALL);
+        ArrayList<JokesListResponse.DataBean.ListBean> back = manager.getList2(DuanZiFrom.ALL);
+        assertEquals(2, back.size());
+        assertEquals(saved.get(1).getId(), back.get(1).getId());
+        // another feed keeps its own list
+        assertEquals(videos.size(), manager.getList2(DuanZiFrom.VIDEO).size());
+    }
+}
