@@ -1,11 +1,12 @@
 #!/bin/bash
 # Unpacks each AAR (its classes into the build's classes) and links the app's res with the AARs' res
 # into $t/resources.ap_ and R.java files (Debian's aapt2, against framework-res.apk), then tells
-# Robolectric where they are. Argument: the build directory.
+# Robolectric where they are. Argument: the build directory. The served cn.jzvd.JzvdStd is left out
+# (stubs/cn/jzvd/JzvdStd.java stands for the patched one the app calls).
 set -e
 t=${1:-target}; app=$(cd "$(dirname "$0")/.." && pwd)
-rm -rf $t/aar; mkdir -p $t/classes
-for f in $t/aars/*.aar; do d=$t/aar/$(basename $f .aar); mkdir -p $d; unzip -qo $f -d $d; [ -f $d/classes.jar ] && unzip -qo $d/classes.jar -d $t/classes -x "META-INF/*"; done
+rm -rf $t/aar $t/classes/cn/jzvd/JzvdStd*; mkdir -p $t/classes
+for f in $t/aars/*.aar; do d=$t/aar/$(basename $f .aar); mkdir -p $d; unzip -qo $f -d $d; [ -f $d/classes.jar ] && unzip -qo $d/classes.jar -d $t/classes -x "META-INF/*" "cn/jzvd/JzvdStd*"; done
 rm -rf $t/flat $t/generated-sources/r; mkdir -p $t/flat $t/generated-sources/r
 R=""; pk=""
 for d in $t/aar/*/; do

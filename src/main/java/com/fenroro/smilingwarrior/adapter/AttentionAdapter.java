@@ -34,7 +34,7 @@ public class AttentionAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void registerChildViews(BaseViewHolder helper, Object item, int position) {
+    public void convert(BaseViewHolder helper, Object item, int position) {
         // Only the follow button and the avatar are registered for clicks; the rest of the row
         // takes none here.
         helper.setClickListener(R.id.btn_attention);
@@ -42,7 +42,7 @@ public class AttentionAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindData(BaseViewHolder helper, Object item, int position) {
+    public void bind(BaseViewHolder helper, Object item, int position) {
         MyAttentionResponse.DataBean.ListBean bean = (MyAttentionResponse.DataBean.ListBean) item;
 
         ImageLoader.getInstance().loadImage(context2,

@@ -100,7 +100,7 @@ public class AttentionListAdapter extends RecyclerView.Adapter<RecyclerView.View
             userViewHolder.list.setLayoutManager(layoutManager);
             VideoListAdapter adapter = new VideoListAdapter(context, bean.getList(), R.layout.no_attention_video_item);
             userViewHolder.list.setAdapter(adapter);
-            userViewHolder.list.a(new VideoViewHolderListener());
+            userViewHolder.list.addOnChildAttachStateChangeListener(new VideoViewHolderListener());
             // Scroll state lives on the bean, not the holder, so it survives the row being
             // recycled. It is created on the first bind.
             if (bean.getScrollBean() == null) {

@@ -24,7 +24,7 @@ public class CommentsAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void registerChildViews(BaseViewHolder helper, Object item, int position) {
+    public void convert(BaseViewHolder helper, Object item, int position) {
         // Head, row and like area take clicks; the row also takes long clicks.
         helper.setClickListener(R.id.sdv_head);
         helper.setClickListener(R.id.item_llt);
@@ -33,7 +33,7 @@ public class CommentsAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindData(BaseViewHolder helper, Object item, int position) {
+    public void bind(BaseViewHolder helper, Object item, int position) {
         CommentsListResponse.DataBean.ListBean bean = (CommentsListResponse.DataBean.ListBean) item;
 
         helper.setText2(R.id.tv_name, bean.getNick_name());

@@ -36,11 +36,11 @@ public class FansAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void registerChildViews(BaseViewHolder helper, Object item, int position) {
+    public void convert(BaseViewHolder helper, Object item, int position) {
     }
 
     @Override
-    public void bindData(BaseViewHolder helper, Object item, int position) {
+    public void bind(BaseViewHolder helper, Object item, int position) {
         AttenFeedsResponse.DataBean.ListDxBean bean = (AttenFeedsResponse.DataBean.ListDxBean) item;
 
         helper.setText2(R.id.tv_name, bean.getNick_name());

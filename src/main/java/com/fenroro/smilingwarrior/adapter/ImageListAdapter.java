@@ -28,12 +28,12 @@ public class ImageListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void registerChildViews(BaseViewHolder helper, Object item, int position) {
+    public void convert(BaseViewHolder helper, Object item, int position) {
         helper.setClickListener(R.id.sdv_img);
     }
 
     @Override
-    public void bindData(BaseViewHolder helper, Object item, int position) {
+    public void bind(BaseViewHolder helper, Object item, int position) {
         String url = (String) item;
 
         if (url.indexOf("http:") == -1 && url.indexOf("https:") == -1) {

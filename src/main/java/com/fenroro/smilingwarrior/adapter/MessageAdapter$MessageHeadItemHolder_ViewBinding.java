@@ -22,10 +22,10 @@ public class MessageAdapter$MessageHeadItemHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.tvFans = Utils.c(source, R.id.tv_fans, "field 'tvFans'", TextView.class);
-    target.tvLike = Utils.c(source, R.id.tv_like, "field 'tvLike'", TextView.class);
-    target.tvComments = Utils.c(source, R.id.tv_comments, "field 'tvComments'", TextView.class);
-    target.tvRead = Utils.c(source, R.id.tv_read, "field 'tvRead'", TextView.class);
+    target.tvFans = Utils.findRequiredViewAsType(source, R.id.tv_fans, "field 'tvFans'", TextView.class);
+    target.tvLike = Utils.findRequiredViewAsType(source, R.id.tv_like, "field 'tvLike'", TextView.class);
+    target.tvComments = Utils.findRequiredViewAsType(source, R.id.tv_comments, "field 'tvComments'", TextView.class);
+    target.tvRead = Utils.findRequiredViewAsType(source, R.id.tv_read, "field 'tvRead'", TextView.class);
   }
 
   @Override

@@ -24,12 +24,12 @@ public class MessageAdapter$MessageItemHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.imgHead = Utils.c(source, R.id.img_head, "field 'imgHead'", CircleImageView.class);
-    target.tvName = Utils.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvDes = Utils.c(source, R.id.tv_des, "field 'tvDes'", TextView.class);
-    target.tvTime = Utils.c(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvNum = Utils.c(source, R.id.tv_num, "field 'tvNum'", TextView.class);
-    target.rltItem = Utils.c(source, R.id.rlt_item, "field 'rltItem'", RelativeLayout.class);
+    target.imgHead = Utils.findRequiredViewAsType(source, R.id.img_head, "field 'imgHead'", CircleImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'tvDes'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    target.rltItem = Utils.findRequiredViewAsType(source, R.id.rlt_item, "field 'rltItem'", RelativeLayout.class);
   }
 
   @Override

@@ -54,14 +54,14 @@ public class MessageListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void registerChildViews(BaseViewHolder helper, Object item, int position) {
+    public void convert(BaseViewHolder helper, Object item, int position) {
         helper.setClickListener(R.id.civ_head);
         helper.setClickListener(R.id.tv_c_title);
         helper.setClickListener(R.id.llt_c);
     }
 
     @Override
-    public void bindData(BaseViewHolder helper, Object item, int position) {
+    public void bind(BaseViewHolder helper, Object item, int position) {
         MsgListResponse.DataBean.ListBean bean = (MsgListResponse.DataBean.ListBean) item;
 
         CircleImageView headView = helper.findView(R.id.civ_head);

@@ -19,12 +19,12 @@ public class SelectTabAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void convertEmpty(BaseViewHolder holder, Object item, int position) {
+    public void convert(BaseViewHolder holder, Object item, int position) {
         holder.setClickListener(R.id.tv);
     }
 
     @Override
-    public void convertItem(BaseViewHolder holder, Object item, int position) {
+    public void bind(BaseViewHolder holder, Object item, int position) {
         TextView tv = (TextView) holder.findView(R.id.tv);
         // item must be an Integer resource id; the cast unboxes it for setText.
         tv.setText((int)item);

@@ -33,7 +33,7 @@ public class TopicAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void convertEmpty(BaseViewHolder holder, Object item, int position) {
+    public void convert(BaseViewHolder holder, Object item, int position) {
         holder.setClickListener(R.id.btn_attention);
         holder.setClickListener(R.id.list);
     }
@@ -46,7 +46,7 @@ public class TopicAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void convertItem(BaseViewHolder holder, Object item, int position) {
+    public void bind(BaseViewHolder holder, Object item, int position) {
         HtInfoBean topic = (HtInfoBean) item;
 
         TextView nameText = (TextView) holder.findView(R.id.tv_name);

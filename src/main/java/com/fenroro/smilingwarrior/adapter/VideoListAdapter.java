@@ -25,12 +25,12 @@ public class VideoListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void convertEmpty(BaseViewHolder holder, Object item, int position) {
+    public void convert(BaseViewHolder holder, Object item, int position) {
 
     }
 
     @Override
-    public void convertItem(BaseViewHolder holder, Object item, int position) {
+    public void bind(BaseViewHolder holder, Object item, int position) {
         // Items must be ListBean instances; any other type makes this cast throw.
         JokesListResponse.DataBean.ListBean bean = (JokesListResponse.DataBean.ListBean) item;
         holder.setText2(R.id.tv_des, bean.getContent());

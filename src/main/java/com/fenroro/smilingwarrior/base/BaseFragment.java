@@ -17,20 +17,20 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.c.b.a_2;
+import com.fenroro.smilingwarrior.util.Logger;
 
 import com.fenroro.smilingwarrior.R;
 import com.gyf.barlibrary.ImmersionBar;
-import com.gyf.barlibrary.n;
+import com.gyf.barlibrary.SimpleImmersionFragment;
 
 /**
  * Description: Fragment基类
  */
 
-public abstract class BaseFragment extends n {
+public abstract class BaseFragment extends SimpleImmersionFragment {
 
     /**
-     * Read only by inflateContent and g(), so set it through setImmersive before inflateContent
+     * Read only by inflateContent and immersionBarEnabled(), so set it through setImmersive before inflateContent
      * runs or the status bar is left unchanged.
      */
     public boolean immersive = false;
@@ -46,11 +46,11 @@ public abstract class BaseFragment extends n {
      * 设置状态栏
      */
     protected void setStatusBar(int color, boolean darkFont) {
-        ImmersionBar.a(this)
-                .a(true)
-                .l(color)
-                .j(darkFont)
-                .g();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .statusBarColor(color)
+                .statusBarDarkFont(darkFont)
+                .init();
     }
 
     protected abstract void initViews();
@@ -92,35 +92,35 @@ public abstract class BaseFragment extends n {
      */
     public void switchFragment(Fragment fragment, String name, int contId) {
         FragmentManager fm = getActivity().getSupportFragmentManager();
-        FragmentTransaction transaction = fm.a();
+        FragmentTransaction transaction = fm.beginTransaction();
         // 隐藏当前展示的Fragment
         if (currentTag != null) {
-            Fragment currentFragment = fm.a(currentTag);
+            Fragment currentFragment = fm.findFragmentByTag(currentTag);
             if (currentFragment != null) {
-                transaction.c(currentFragment);
+                transaction.hide(currentFragment);
             }
         }
         // 查找是否已经有要显示的Fragment
-        Fragment showFragment = fm.a(name);
+        Fragment showFragment = fm.findFragmentByTag(name);
         if (showFragment != null) {
             fragment = showFragment;
         }
         // 如果有要显示的Fragment就显示，没有就添加并显示
         if (fragment != null && fragment.isAdded()) {
-            transaction.f(fragment);
+            transaction.show(fragment);
         } else {
-            transaction.a(contId, fragment, name);
+            transaction.add(contId, fragment, name);
         }
-        transaction.g();
+        transaction.commitAllowingStateLoss();
         // Stored after the commit so the next call can look up this fragment by its tag.
         currentTag = name;
     }
 
     public void openActivity(Class<?> clazz) {
-        // There is no activity once detached. The exception goes to a_2.d and no activity is
+        // There is no activity once detached. The exception goes to Logger.error and no activity is
         // started.
         if (getActivity() == null) {
-            a_2.d(new RuntimeException("Context not be null!!!"));
+            Logger.error(new RuntimeException("Context not be null!!!"));
             return;
         }
         Intent intent = new Intent(getActivity(), clazz);
@@ -128,7 +128,7 @@ public abstract class BaseFragment extends n {
     }
 
     @Override
-    public boolean g() {
+    public boolean immersionBarEnabled() {
         if (immersive){
             return true;
         } else {

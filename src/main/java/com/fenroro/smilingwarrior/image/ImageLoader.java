@@ -8,9 +8,9 @@ import android.os.Looper;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.load.resource.bitmap.k;
-import com.bumptech.glide.request.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.fenroro.smilingwarrior.R;
 import com.fenroro.smilingwarrior.executor.TaskExecutor;
 import com.fenroro.smilingwarrior.long_picture.ImageBean;
@@ -18,7 +18,7 @@ import com.fenroro.smilingwarrior.util.AppInfoUtils;
 import com.fenroro.smilingwarrior.util.CustomToast;
 import com.fenroro.smilingwarrior.util.MediaFileHelper;
 
-import c.c.b.a_2;
+import com.fenroro.smilingwarrior.util.Logger;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -57,7 +57,7 @@ public class ImageLoader {
      */
     public void loadImage(final Context context, String imageUri,
                           int resId, int errResId, ImageView imageView) {
-        h options = createOptions(resId, errResId).b();
+        RequestOptions options = createOptions(resId, errResId).centerCrop();
         loadWithOptions(context, imageUri, imageView, options);
 
     }
@@ -74,13 +74,13 @@ public class ImageLoader {
     public void loadBlurred(final Context context, String imageUri,
                             int resId, int errResId, ImageView imageView) {
         if (context == null) return;
-        h options = new h()
-                .e(resId)
-                .a(com.bumptech.glide.load.engine.h.a)
-                .b(new com.bumptech.glide.load.resource.bitmap.w(20))
-                .b(errResId);
+        RequestOptions options = new RequestOptions()
+                .placeholder(resId)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(20))
+                .error(errResId);
         if (context != null) {
-            d_2.f(context).d().a(imageUri).a(options).a(imageView);
+            Glide.with(context).asBitmap().load(imageUri).apply(options).into(imageView);
         }
     }
 
@@ -100,9 +100,9 @@ public class ImageLoader {
         }
 
 
-        h options = createOptions(placeImageRes, errResId).c();
+        RequestOptions options = createOptions(placeImageRes, errResId).fitCenter();
         if (context != null) {
-            d_2.f(context).d().a(Integer.valueOf(resId)).a(options).a(imageView);
+            Glide.with(context).asBitmap().load(Integer.valueOf(resId)).apply(options).into(imageView);
         }
     }
 
@@ -122,14 +122,14 @@ public class ImageLoader {
         final String cachePath = MediaFileHelper.getCachePath(context) + File.separator + fileName;
 
 
-        h options = createOptions(resId, errResId).b();
+        RequestOptions options = createOptions(resId, errResId).centerCrop();
         if (!FileUtils.isFileExists(cachePath)) {
             loadWithOptions(context, imageUri, imageView, options);
             Thread thread = new Thread(() -> {
                 File srcFile = null;
                 try {
-                    srcFile = d_2.f(context)
-                            .a(imageUri).b(100, 100).get();
+                    srcFile = Glide.with(context)
+                            .download(imageUri).submit(100, 100).get();
 
                     FileUtils.copy(srcFile.getAbsolutePath(), cachePath);
                 } catch (ExecutionException e) {
@@ -147,12 +147,12 @@ public class ImageLoader {
 
     }
 
-    private h createOptions(int placeResId, int errResId) {
-        h options = new h()
-                .c(new k())
-                .e(placeResId)
-                .b(errResId)
-                .a(com.bumptech.glide.load.engine.h.a);
+    private RequestOptions createOptions(int placeResId, int errResId) {
+        RequestOptions options = new RequestOptions()
+                .transform(new CenterCrop())
+                .placeholder(placeResId)
+                .error(errResId)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
         return options;
     }
 
@@ -165,9 +165,9 @@ public class ImageLoader {
      * @param options
      */
     private void loadWithOptions(Context context, String imageUri,
-                                 ImageView imageView, h options) {
+                                 ImageView imageView, RequestOptions options) {
         if (context != null) {
-            d_2.f(context).d().a(imageUri).a(options).a(imageView);
+            Glide.with(context).asBitmap().load(imageUri).apply(options).into(imageView);
         }
     }
 
@@ -203,7 +203,7 @@ public class ImageLoader {
             int bitmapWidth = AppInfoUtils.getScreenWidth(context) - AppInfoUtils.dpToPx(context, 52.0F);
             int bitmapHeight = bitmapWidth * bm.getHeight() / bm.getWidth();
 
-            a_2.b("share image info>" + bm + "    >" + bm.getWidth() + "      " + bm.getHeight() + "    >" + bitmapWidth + "     >" + bitmapHeight);
+            Logger.debug("share image info>" + bm + "    >" + bm.getWidth() + "      " + bm.getHeight() + "    >" + bitmapWidth + "     >" + bitmapHeight);
             imageBean = new ImageBean(bm, new int[]{bitmapWidth, bitmapHeight});
         } catch (Exception e) {
             e.printStackTrace();
@@ -240,8 +240,8 @@ public class ImageLoader {
 
             new Thread(() -> {
                 try {
-                    File srcFile = d_2.f(context)
-                            .a(imageUri).b(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                    File srcFile = Glide.with(context)
+                            .download(imageUri).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                     if (FileUtils.copy(srcFile.getAbsolutePath(), savePath)) {
                         Looper.prepare();
                         CustomToast.showToast(R.string.txt_save_success);

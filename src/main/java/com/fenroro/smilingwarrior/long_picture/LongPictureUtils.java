@@ -6,7 +6,7 @@ import android.graphics.Matrix;
 
 import com.fenroro.smilingwarrior.executor.TaskExecutor;
 import com.fenroro.smilingwarrior.util.MediaFileHelper;
-import com.fenroro.smilingwarrior.util.image.ImageBeanLoader;
+import com.fenroro.smilingwarrior.image.ImageLoader;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -83,7 +83,7 @@ public class LongPictureUtils {
             public Integer call() {
                 // Paths are downloaded one at a time, so the list keeps input order.
                 for (int i = 0; i < paths.size(); i++) {
-                    ImageBean bitmap = ImageBeanLoader.getInstance().downloadScaledBitmap(context, paths.get(i));
+                    ImageBean bitmap = ImageLoader.getInstance().downloadScaledBitmap(context, paths.get(i));
                     if (bitmap != null) {
                         bitmapList.add(bitmap);
                     }
@@ -109,7 +109,7 @@ public class LongPictureUtils {
 
         new Thread(() -> {
             for (int i = 0; i < paths.size(); i++) {
-                ImageBean bitmap = ImageBeanLoader.getInstance().downloadScaledBitmap(context, paths.get(i));
+                ImageBean bitmap = ImageLoader.getInstance().downloadScaledBitmap(context, paths.get(i));
                 if (bitmap != null) {
                     bitmapList.add(bitmap);
                 }

@@ -160,7 +160,7 @@ public class JokeActionManager implements PlaybackListener {
                     EventBusHelper.post(msg_share);
                 }
                 // Reads position when the callback fires, which a later tap may have changed.
-                HttpManager.getInstance().sendRequest(context,
+                HttpManager.getInstance().upload3(context,
                         new ShareRequest(jokes.get(this.position).getId(),
                                 "facebook"),
                         new CommonResponse(), 2001,
@@ -174,7 +174,7 @@ public class JokeActionManager implements PlaybackListener {
                     EventMsg msg_share = new EventMsg(1009, from);
                     EventBusHelper.post(msg_share);
                 }
-                HttpManager.getInstance().sendRequest(context,
+                HttpManager.getInstance().upload3(context,
                         new ShareRequest(jokes.get(this.position).getId(),
                                 "facebook"),
                         new CommonResponse(), 2001,
@@ -203,7 +203,7 @@ public class JokeActionManager implements PlaybackListener {
         // The current attention status is sent as a string; the reply is handled under 2005.
         AttentionRequest attentionRequest = new AttentionRequest(jokes.get(position).getUid(), ""
                 + jokes.get(position).getAttentionstatus());
-        HttpManager.getInstance().sendRequest(context, attentionRequest, new CommonResponse(),
+        HttpManager.getInstance().upload3(context, attentionRequest, new CommonResponse(),
                 2005, "关注", handler);
     }
 
@@ -282,7 +282,7 @@ public class JokeActionManager implements PlaybackListener {
     public void onError(int position) {
         LoginChecker.getInstance().checkLogin(context, () -> {
             this.position = position;
-            HttpManager.getInstance().sendRequest(context, new LikeRequest(jokes.get(position).getId()),
+            HttpManager.getInstance().upload2(context, new LikeRequest(jokes.get(position).getId()),
                     new CommonResponse(), 2000, false,
                     "like",
                     handler);
@@ -351,7 +351,7 @@ public class JokeActionManager implements PlaybackListener {
         PopupDialogManager.getInstance().showActionDialog(context,
                 tips,
                 () -> {
-                    HttpManager.getInstance().sendRequest(context, new DisRequest(0 == i ? jokes.get(idx).getUid() : null,
+                    HttpManager.getInstance().upload3(context, new DisRequest(0 == i ? jokes.get(idx).getUid() : null,
                                     0 != i ? jokes.get(idx).getId() : null),
                             new CommonResponse(),
                             0 == i ? 2004 : 2003,
@@ -374,7 +374,7 @@ public class JokeActionManager implements PlaybackListener {
         // Shares reply code 2003 with hiding one item, so a successful delete also removes only
         // this row.
         PopupDialogManager.getInstance().showActionDialogByRes(context, R.string.txt_sure_delete, () -> {
-            HttpManager.getInstance().sendRequest(context,
+            HttpManager.getInstance().upload2(context,
                     new DelDuanziRequest(jokes.get(idx).getId()),
                     new CommonResponse(),
                     2003,
@@ -453,7 +453,7 @@ public class JokeActionManager implements PlaybackListener {
         }
         // The count update is queued, so calling close() before it runs drops it.
         handler.sendEmptyMessage(2006);
-        HttpManager.getInstance().sendRequest(context, new ShareRequest(jokes.get(position).getId(),
+        HttpManager.getInstance().upload2(context, new ShareRequest(jokes.get(position).getId(),
                         type),
                 new CommonResponse(), 2001, false,
                 "分享",

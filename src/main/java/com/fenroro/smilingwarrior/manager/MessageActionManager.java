@@ -42,7 +42,7 @@ public class MessageActionManager implements PlayerEventListener {
     @Override
     public void onStart(int viewId) {
         // Clears every message on the server; only a 200 reply (3000) marks the local list read.
-        HttpManager.getInstance().sendRequest(context, new BaseRequest(ApiUrls.clearMsgUrl), new CommonResponse(),
+        HttpManager.getInstance().upload2(context, new BaseRequest(ApiUrls.clearMsgUrl), new CommonResponse(),
                 3000,
                 true,
                 "清除所有消息",
@@ -75,7 +75,7 @@ public class MessageActionManager implements PlayerEventListener {
     }
 
     @Override
-    public void onMessageClick(int position) {
+    public void onSeekComplete(int position) {
         markRead(position);
         Intent i = new Intent(context, MsgDetailActivity.class);
         i.putExtra("first_param", 1);

@@ -35,27 +35,27 @@ public class HttpManager {
      */
     public void upload(Context context, BaseRequest mybaseRequest,
                                           final BaseResponse baseResponse, int what, Handler handler) {
-        upload(context,mybaseRequest,baseResponse,what,"接口请求",handler);
+        upload3(context,mybaseRequest,baseResponse,what,"接口请求",handler);
     }
 
-    public void upload(Context context, BaseRequest mybaseRequest,
+    public void upload3(Context context, BaseRequest mybaseRequest,
                                           final BaseResponse baseResponse, int what, String method, Handler handler) {
-        upload(context,mybaseRequest,baseResponse,what,true,method,handler);
+        upload2(context,mybaseRequest,baseResponse,what,true,method,handler);
     }
 
     /**
      * Passes null files and a null progress listener, so this is a plain request without file
      * parts.
      */
-    public void upload(Context context, BaseRequest baseReuqest,BaseResponse baseResponse,
+    public void upload2(Context context, BaseRequest baseReuqest,BaseResponse baseResponse,
                                               int what,boolean isLoading,String method,Handler handler){
-        upload(context,baseReuqest,baseResponse,null,null,what,isLoading,method,handler);
+        upload5(context,baseReuqest,baseResponse,null,null,what,isLoading,method,handler);
     }
 
     /**
      * Every overload ends here; the arguments go to OkHttpClientImpl unchanged.
      */
-    public void upload( Context context, BaseRequest baseRequest,BaseResponse baseResponse,
+    public void upload5( Context context, BaseRequest baseRequest,BaseResponse baseResponse,
                          HashMap<String, File[]> map, ProgressListener listener,int what,boolean isloading,
                          String method,Handler mHandler){
         OkHttpClientImpl.getInstance().upload(context,baseRequest,baseResponse,

@@ -125,7 +125,7 @@ public class OkHttpClientImpl implements ClientInterface {
                 // belongs to.
                 Message message = handler.obtainMessage(what);
                 try {
-                    String result = response.s().y();
+                    String result = response.body().string();
                     message.obj = baseResponse.parse(result);
                     //被挤下线
                     if(((CommonResponse)message.obj).getCode()==-403){

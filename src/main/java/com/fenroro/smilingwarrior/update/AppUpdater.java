@@ -12,10 +12,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.annotation.l0;
+import androidx.annotation.RequiresApi;
 import androidx.core.content.FileProvider;
 
-import c.e.a.c_2;
+import com.zyyoona7.popup.EasyPopup;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.FileUtils;
@@ -43,7 +43,7 @@ public class AppUpdater {
 
     private Context context;
     private View view;
-    private c_2 dialog;
+    private EasyPopup dialog;
     private String TAG = AppUpdater.class.getSimpleName();
     private ProgressBar progressBar;
     private final static int MSG_PROGRESS = 0x01;
@@ -67,7 +67,7 @@ public class AppUpdater {
                     progressBar.setProgress(progress);
                     break;
                 case MSG_DOWNLOAD_FINISHED:
-                    dialog.b();
+                    dialog.dismiss();
                     installApk();
                     break;
             }
@@ -146,7 +146,7 @@ public class AppUpdater {
         dialog = PopupDialogManager.getInstance().showUpdateDialog(context,
                 () -> cancelled = true, rLayout);
 
-        progressBar = (ProgressBar) dialog.a(R.id.updateversion_progress);
+        progressBar = (ProgressBar) dialog.findViewById(R.id.updateversion_progress);
         startDownloadThread();
     }
 
@@ -239,7 +239,7 @@ public class AppUpdater {
     /**
      * 打开安装应用的权限设置页面（在安卓8.0+）
      */
-    @l0(api = Build.VERSION_CODES.O)
+    @RequiresApi(api = Build.VERSION_CODES.O)
     private void openInstallPermissionSettings() {
         Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -11,7 +11,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import c.c.b.a_2;
+import com.fenroro.smilingwarrior.util.Logger;
 
 import com.fenroro.smilingwarrior.base.DemoApplication;
 import com.fenroro.smilingwarrior.cache.CacheManager;
@@ -105,7 +105,7 @@ public class CommonUtils {
                 md.update(signature.toByteArray());
 
                 String hash = Base64.encodeToString(md.digest(), Base64.DEFAULT);
-                a_2.b("=========aaaaaaaaaaaaaaaaa>", hash);
+                Logger.debug("=========aaaaaaaaaaaaaaaaa>", hash);
             }
         } catch (PackageManager.NameNotFoundException | NoSuchAlgorithmException e) {
 
@@ -218,7 +218,7 @@ public class CommonUtils {
                 }
         } catch (Exception e) {
             e.printStackTrace();
-            a_2.d("清空activity出错了", e);
+            Logger.error("清空activity出错了", e);
         }
     }
 
@@ -237,7 +237,7 @@ public class CommonUtils {
             PackageManager pm = ctx.getPackageManager();
             ApplicationInfo appInfo = pm.getApplicationInfo(packageName,
                     PackageManager.GET_UNINSTALLED_PACKAGES);
-            a_2.b("apk packageName>" + appInfo.packageName);
+            Logger.debug("apk packageName>" + appInfo.packageName);
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }

@@ -11,16 +11,16 @@ public class EventDispatcher {
         if (msg.obj != duanZiFrom) return;
 
         if (jokeActionManager != null) {
-            // 1005 removes the item and 1006 removes all items by its author. 1007 to 1009 raise
-            // the like, comment and share counts. Other codes and a null manager are ignored.
+            // 1006 removes the item and 1007 removes all items by its author. 1005, 1008 and 1009
+            // raise the like, comment and share counts. Other codes and a null manager are ignored.
             switch (msg.what) {
-                case 1005:
+                case 1006:
                     jokeActionManager.removeItem();
                     break;
-                case 1006:
+                case 1007:
                     jokeActionManager.removeAllByAuthor();
                     break;
-                case 1007:
+                case 1005:
                     jokeActionManager.addLikeCount();
                     break;
                 case 1008:

@@ -20,7 +20,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import com.common.log.Logger;
+import com.fenroro.smilingwarrior.util.Logger;
 
 /**
  * Helpers for the cache directory, image compression, video download, cleanup of old files and
@@ -87,7 +87,7 @@ public class MediaFileHelper {
                 out.write(bytes, 0, current);
                 total += current;
 
-                Logger.log("current progress>" + total);
+                Logger.debug("current progress>" + total);
             }
 
             //关流

@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
-import c.e.a.c_2;
+import com.zyyoona7.popup.EasyPopup;
 
 import com.fenroro.smilingwarrior.R;
 import com.fenroro.smilingwarrior.listener.OnActionListener;
@@ -38,27 +38,27 @@ public class PopupDialogManager {
         return instance;
     }
 
-    public c_2 showUpdateDialog(Context ctx, OnActionListener listener, View view) {
+    public EasyPopup showUpdateDialog(Context ctx, OnActionListener listener, View view) {
         // Returns null for a missing context or a finishing activity, so callers must null-check
-        // the result. Unlike the other dialogs here, it passes false to b(...).
+        // the result. Unlike the other dialogs here, it passes false to setFocusAndOutsideEnable(...).
         if (ctx == null || (ctx instanceof Activity && ((Activity) ctx).isFinishing())) {
             return null;
         }
 
-        c_2 dialog = c_2.s()
-                .a(ctx, R.layout.updateversion)
-                .b(false)
-                .a(true)
-                .a(0.4F)
-                .a();
+        EasyPopup dialog = EasyPopup.create()
+                .setContentView(ctx, R.layout.updateversion)
+                .setFocusAndOutsideEnable(false)
+                .setBackgroundDimEnable(true)
+                .setDimValue(0.4F)
+                .apply();
 
         // The cancel view only closes the dialog; the update action goes through the listener
         // registered below.
-        dialog.a(R.id.tv_cancel).setOnClickListener(v -> dialog.b());
+        dialog.findViewById(R.id.tv_cancel).setOnClickListener(v -> dialog.dismiss());
 
-        dialog.a(() -> listener.onAction());
+        dialog.setOnDismissListener(() -> listener.onAction());
 
-        dialog.b(view, Gravity.CENTER, 0, 0);
+        dialog.showAtLocation(view, Gravity.CENTER, 0, 0);
 
         return dialog;
     }
@@ -72,16 +72,16 @@ public class PopupDialogManager {
             return;
         }
 
-        c_2 dialog = c_2.s()
-                .a(activity, R.layout.popupwindow_privacy)
-                .b(true)
-                .a(true)
-                .a(0.4F)
-                .a();
+        EasyPopup dialog = EasyPopup.create()
+                .setContentView(activity, R.layout.popupwindow_privacy)
+                .setFocusAndOutsideEnable(true)
+                .setBackgroundDimEnable(true)
+                .setDimValue(0.4F)
+                .apply();
 
-        dialog.a(R.id.img_delete).setOnClickListener(v -> dialog.b());
+        dialog.findViewById(R.id.img_delete).setOnClickListener(v -> dialog.dismiss());
 
-        WebView mWebView = (WebView) dialog.a(R.id.webview);
+        WebView mWebView = (WebView) dialog.findViewById(R.id.webview);
 
         mWebView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
 
@@ -128,7 +128,7 @@ public class PopupDialogManager {
             }
         });
 
-        dialog.b(view, Gravity.CENTER, 0, 0);
+        dialog.showAtLocation(view, Gravity.CENTER, 0, 0);
     }
 
     /**
@@ -140,31 +140,31 @@ public class PopupDialogManager {
             return;
         }
 
-        c_2 dialog = c_2.s()
-                .a(ctx, R.layout.center_pop)
-                .b(true)
-                .a(true)
-                .a(0.4F)
-                .a();
+        EasyPopup dialog = EasyPopup.create()
+                .setContentView(ctx, R.layout.center_pop)
+                .setFocusAndOutsideEnable(true)
+                .setBackgroundDimEnable(true)
+                .setDimValue(0.4F)
+                .apply();
 
-        dialog.a(R.id.tv_cancel).setOnClickListener(v -> {
-            dialog.b();
+        dialog.findViewById(R.id.tv_cancel).setOnClickListener(v -> {
+            dialog.dismiss();
             listener.onSecondAction();
         });
 
 
-        dialog.a(R.id.tv_sure).setOnClickListener(v -> {
-            dialog.b();
+        dialog.findViewById(R.id.tv_sure).setOnClickListener(v -> {
+            dialog.dismiss();
             listener.onFirstAction();
         });
 
         if (content != null) {
-            TextView tv_content = (TextView) dialog.a(R.id.tv_content);
+            TextView tv_content = (TextView) dialog.findViewById(R.id.tv_content);
 
             tv_content.setText(content);
         }
 
-        dialog.b(view, Gravity.CENTER, 0, 0);
+        dialog.showAtLocation(view, Gravity.CENTER, 0, 0);
     }
 
     public void showActionDialog(Context ctx, String content, OnActionListener listener, View view) {
@@ -188,27 +188,27 @@ public class PopupDialogManager {
             return;
         }
 
-        c_2 dialog = c_2.s()
-                .a(ctx, layout == 0 ? R.layout.center_pop : layout)
-                .b(true)
-                .a(true)
-                .a(0.4F)
-                .a();
+        EasyPopup dialog = EasyPopup.create()
+                .setContentView(ctx, layout == 0 ? R.layout.center_pop : layout)
+                .setFocusAndOutsideEnable(true)
+                .setBackgroundDimEnable(true)
+                .setDimValue(0.4F)
+                .apply();
 
-        dialog.a(R.id.tv_cancel).setOnClickListener(v -> dialog.b());
+        dialog.findViewById(R.id.tv_cancel).setOnClickListener(v -> dialog.dismiss());
 
-        dialog.a(R.id.tv_sure).setOnClickListener(v -> {
-            dialog.b();
+        dialog.findViewById(R.id.tv_sure).setOnClickListener(v -> {
+            dialog.dismiss();
             listener.onAction();
         });
 
         if (content != null) {
-            TextView tv_content = (TextView) dialog.a(R.id.tv_content);
+            TextView tv_content = (TextView) dialog.findViewById(R.id.tv_content);
 
             tv_content.setText(content);
         }
 
-        dialog.b(view, Gravity.CENTER, 0, 0);
+        dialog.showAtLocation(view, Gravity.CENTER, 0, 0);
     }
 
     public void showLikeDialog(Activity ctx, String name, String author, View view) {
@@ -216,18 +216,18 @@ public class PopupDialogManager {
             return;
         }
 
-        c_2 dialog = c_2.s()
-                .a(ctx, R.layout.layout_like)
-                .b(true)
-                .a(true)
-                .a(0.4F)
-                .a();
+        EasyPopup dialog = EasyPopup.create()
+                .setContentView(ctx, R.layout.layout_like)
+                .setFocusAndOutsideEnable(true)
+                .setBackgroundDimEnable(true)
+                .setDimValue(0.4F)
+                .apply();
 
-        dialog.a(R.id.tv).setOnClickListener(v -> {
-            dialog.b();
+        dialog.findViewById(R.id.tv).setOnClickListener(v -> {
+            dialog.dismiss();
         });
 
-        TextView tv_content = (TextView) dialog.a(R.id.tv_content);
+        TextView tv_content = (TextView) dialog.findViewById(R.id.tv_content);
         StringBuffer stringBuffer = new StringBuffer();
         // name and author are shown in #EF484C and the two fixed resource texts in #333333. They
         // read in the order name, txt_like_all_get, author, txt_like_all_praise.
@@ -235,7 +235,7 @@ public class PopupDialogManager {
 
         tv_content.setText(Html.fromHtml(finalContent));
 
-        dialog.b(view, Gravity.CENTER, 0, 0);
+        dialog.showAtLocation(view, Gravity.CENTER, 0, 0);
     }
 
     public void showForbidDialog(Activity ctx, String contentSurffix, View view) {
@@ -243,23 +243,23 @@ public class PopupDialogManager {
             return;
         }
 
-        c_2 dialog = c_2.s()
-                .a(ctx, R.layout.layout_forbid)
-                .b(true)
-                .a(true)
-                .a(0.4F)
-                .a();
+        EasyPopup dialog = EasyPopup.create()
+                .setContentView(ctx, R.layout.layout_forbid)
+                .setFocusAndOutsideEnable(true)
+                .setBackgroundDimEnable(true)
+                .setDimValue(0.4F)
+                .apply();
 
-        dialog.a(R.id.tv).setOnClickListener(v -> {
-            dialog.b();
+        dialog.findViewById(R.id.tv).setOnClickListener(v -> {
+            dialog.dismiss();
         });
 
-        TextView tv_content = (TextView) dialog.a(R.id.tv_content);
+        TextView tv_content = (TextView) dialog.findViewById(R.id.tv_content);
 
         // txt_warn must hold one format placeholder, which receives contentSurffix. String.format
         // uses the default locale.
         tv_content.setText(String.format(ctx.getResources().getString(R.string.txt_warn), contentSurffix));
 
-        dialog.b(view, Gravity.CENTER, 0, 0);
+        dialog.showAtLocation(view, Gravity.CENTER, 0, 0);
     }
 }

@@ -15,11 +15,11 @@ public class StatusBarHelper {
      */
     public static void setupStatusBar(Activity activity, int statusBarResId, boolean isAddStatusView) {
         ImmersionBar.with(activity)
-                .a(true)
-                .l(statusBarResId)
-                .d(true)
-                .j(isAddStatusView)
-                .g();
+                .fitsSystemWindows(true)
+                .statusBarColor(statusBarResId)
+                .keyboardEnable(true)
+                .statusBarDarkFont(isAddStatusView)
+                .init();
 
     }
 }

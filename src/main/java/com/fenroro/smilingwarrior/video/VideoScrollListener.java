@@ -57,8 +57,8 @@ public class VideoScrollListener extends RecyclerView.OnScrollListener {
         // Positions are tracked only during drag or settle, so scrolling done while idle is not
         // compared.
         if (scrolling) {
-            int currentFirstVisible = layoutManager.N();
-            int visibleCount = layoutManager.O();
+            int currentFirstVisible = layoutManager.findFirstVisibleItemPosition();
+            int visibleCount = layoutManager.getChildCount();
             //currentFirstVisible为0时不处理
             if (currentFirstVisible == 0) {
                 return;

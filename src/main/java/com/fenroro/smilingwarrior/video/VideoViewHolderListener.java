@@ -11,12 +11,12 @@ import com.fenroro.smilingwarrior.R;
 public class VideoViewHolderListener implements RecyclerView.OnChildAttachStateChangeListener {
 
     @Override
-    public void b(final View view) {
+    public void onChildViewAttachedToWindow(final View view) {
 
     }
 
     @Override
-    public void a(View view) {
+    public void onChildViewDetachedFromWindow(View view) {
         // Views without R.id.video_player are ignored.
         Jzvd jcVideoPlayer = view.findViewById(R.id.video_player);
         if (jcVideoPlayer != null) {

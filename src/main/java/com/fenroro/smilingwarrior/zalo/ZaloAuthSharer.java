@@ -11,7 +11,7 @@ import com.zing.zalo.zalosdk.oauth.ValidateOAuthCodeCallback;
 import com.zing.zalo.zalosdk.oauth.ZaloPluginCallback;
 import com.zing.zalo.zalosdk.oauth.ZaloSDK;
 
-import com.common.log.Logger;
+import com.fenroro.smilingwarrior.util.Logger;
 
 /**
  * Shares a feed post through the Zalo SDK and starts the login flow first when no valid session
@@ -39,7 +39,7 @@ public class ZaloAuthSharer {
         ZaloSDK.Instance.isAuthenticate(new ValidateOAuthCodeCallback() {
             @Override
             public void onValidateComplete(boolean validated, int errorCode, long userId, String channelCode) {
-                Logger.log("zzzzzzzzzzzzzzzzzzzzzzzzzz>" + validated + "    >" + errorCode + "      >" + userId + "     >" + channelCode);
+                Logger.debug("zzzzzzzzzzzzzzzzzzzzzzzzzz>" + validated + "    >" + errorCode + "      >" + userId + "     >" + channelCode);
                 if (validated) {
                     //已经授权
                     shareFeed2(activity);
@@ -62,7 +62,7 @@ public class ZaloAuthSharer {
         OpenAPIService.getInstance().shareFeed(context, feedData, new ZaloPluginCallback() {
             @Override
             public void onResult(boolean isSuccess, int statusCode, final String action_msg, final String action_code) {
-                Logger.log("zzzzzzzzzzzzzzzz分享>" + isSuccess + "   >" + statusCode + "    >" + action_msg + "    >" + action_code);
+                Logger.debug("zzzzzzzzzzzzzzzz分享>" + isSuccess + "   >" + statusCode + "    >" + action_msg + "    >" + action_code);
             }
         });
 
@@ -73,17 +73,17 @@ public class ZaloAuthSharer {
      * told.
      */
     public void authenticate(Activity activity) {
-        Logger.log("zzzzzzzzzzzzzzsssszzz>");
+        Logger.debug("zzzzzzzzzzzzzzsssszzz>");
         ZaloSDK.Instance.authenticate(activity, new OAuthCompleteListener() {
             @Override
             public void onAuthenError(int errorCode, String message) {
-                Logger.log("zzzzzzzzzzzzzzzzzzzzzzzzzz11>" + errorCode + "   >" + message);
+                Logger.debug("zzzzzzzzzzzzzzzzzzzzzzzzzz11>" + errorCode + "   >" + message);
             }
 
             @Override
             public void onGetOAuthComplete(OauthResponse response) {
                 //Nếu lấy mã thành công hoặc đã có mã rồi
-                Logger.log("zzzzzzzzzzzzzzzzzzzzzzzzzz授权成功2>");
+                Logger.debug("zzzzzzzzzzzzzzzzzzzzzzzzzz授权成功2>");
                 // After a successful login it goes straight on to the share, so the user does not
                 // have to start it again.
                 shareFeed2(activity);

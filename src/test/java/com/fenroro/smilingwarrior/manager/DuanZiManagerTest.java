@@ -3,14 +3,9 @@ package com.fenroro.smilingwarrior.manager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.fenroro.smilingwarrior.bean.DuanZiFrom;
-import com.fenroro.smilingwarrior.cache.SharedPreferencesStorage;
 import com.fenroro.smilingwarrior.okhttp.response.JokesListResponse;
-import com.orhanobut.hawk.Hawk;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,12 +14,6 @@ import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class DuanZiManagerTest {
-
-    @Before
-    public void setUp() {
-        android.content.Context context = RuntimeEnvironment.getApplication();
-        Hawk.init(context).setStorage(new SharedPreferencesStorage(context, "hawk")).build();
-    }
 
     @Test
     public void feedShowsBuiltInListUntilOneIsSavedThenTheSavedOne() {

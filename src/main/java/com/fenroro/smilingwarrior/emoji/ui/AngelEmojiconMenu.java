@@ -47,7 +47,7 @@ public class AngelEmojiconMenu extends ViewPager {
         // show a new page.
         adapter = new EmojiconPagerAdapter(((FragmentActivity)context).getSupportFragmentManager(),fragments);
         setAdapter(adapter);
-        addOnPageChangeListener(new i() {
+        addOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

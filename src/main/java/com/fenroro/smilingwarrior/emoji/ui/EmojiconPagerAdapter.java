@@ -4,14 +4,14 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Pages come straight from the shared fragments list, so the count follows additions to it.
  */
-public class EmojiconPagerAdapter extends k {
+public class EmojiconPagerAdapter extends FragmentPagerAdapter {
 
     private ArrayList<Fragment> fragments;
 

@@ -11,7 +11,7 @@ public class ApiUrls {
      * a fresh load. Because it is a method call, baseUrl is not a compile-time constant and is not
      * inlined into other classes.
      */
-    public static String defaultApiBase() {return "https://api.app.example/api";}
+    public static String defaultApiBase() {return System.getProperty("smilingwarrior.api", "https://api.app.example/api");}
 
     public static final String privacyUrl = "http://policy.app.example/privacy";
 

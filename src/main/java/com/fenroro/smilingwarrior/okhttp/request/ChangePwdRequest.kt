@@ -7,6 +7,6 @@ import com.android.huangl.myokhttp.BaseRequest
  */
 class ChangePwdRequest(var password:String,var new_password:String):BaseRequest() {
     override fun fetchUrl(): String {
-        return ApiUrls.url_edit_Password
+        return ApiUrls.editPasswordUrl
     }
 }

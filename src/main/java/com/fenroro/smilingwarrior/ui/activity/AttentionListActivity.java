@@ -163,8 +163,8 @@ public class AttentionListActivity extends TitleBarActivity implements BaseRecyc
             CommonResponse commonResponse;
             switch (msg.what) {
                 case 0://关注/粉丝列表
-                    refresh.g();
-                    refresh.f();
+                    refresh.finishRefresh();
+                    refresh.finishRefreshLoadMore();
                     response = (MyAttentionResponse) msg.obj;
                     if (response.getCode() == 200) {
                         // A refresh clears old rows first, so the new first page replaces them

@@ -58,7 +58,7 @@ import com.fenroro.smilingwarrior.view.recycler.BaseRecyclerAdapter;
 import com.fenroro.smilingwarrior.view.recycler.MyRecyclerView;
 import com.zing.zalo.zalosdk.oauth.ZaloSDK;
 
-import lib.common.log.Logger;
+import com.fenroro.smilingwarrior.util.Logger;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -171,7 +171,7 @@ public class DetailsActivity extends TitleBarActivity implements BaseRecyclerAda
     }
 
     private void confirmDeleteComment(CommentsListResponse.DataBean.ListBean bean) {
-        PopupDialogManager.getInstance().showConfirmDialog(this, R.string.txt_sure_delete_comment, () -> {
+        PopupDialogManager.getInstance().showActionDialogByRes(this, R.string.txt_sure_delete_comment, () -> {
             HttpManager.getInstance().upload3(this, new DelPlRequest(bean.getId()),
                     new CommonResponse(), 3, "delete-comment", handler);
         }, rltComments);
@@ -313,7 +313,7 @@ public class DetailsActivity extends TitleBarActivity implements BaseRecyclerAda
     @Override
     protected void initParams() {
         super.initParams();
-        EventBus.e().e(this);
+        EventBus.getDefault().register(this);
         // dataFrom is passed unchanged to the adapter, the manager, analytics and the 1008 event.
         dataFrom = (DuanZiFrom) getIntent().getSerializableExtra("second_param");
         scrollToComments = getIntent().getBooleanExtra("third_param", false);
@@ -324,22 +324,22 @@ public class DetailsActivity extends TitleBarActivity implements BaseRecyclerAda
 
         // 详情
         jokeAdapter.setAlwaysShowTime(true);
-        jokeAdapter.setAttentionListener(jokeDetailManager);
+        jokeAdapter.setFeedListener(jokeDetailManager);
         LinearLayoutManager jokeLayoutMgr = new LinearLayoutManager(this) {
             @Override
-            public boolean b() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
         rlv.setLayoutManager(jokeLayoutMgr);
         rlv.setAdapter(jokeAdapter);
 
-        rlv.a(new VideoViewHolderListener());
+        rlv.addOnChildAttachStateChangeListener(new VideoViewHolderListener());
 
         // comments
         rlvComments.setLayoutManager(new LinearLayoutManager(this) {
             @Override
-            public boolean b() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -390,7 +390,7 @@ public class DetailsActivity extends TitleBarActivity implements BaseRecyclerAda
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Logger.log((Object) ("onActivityResult>" + requestCode));
+        Logger.debug((Object) ("onActivityResult>" + requestCode));
         // Only these two request codes are forwarded; any other result is only logged.
         final int zaloLogin = 64725;
         final int facebookLogin = 64207;
@@ -425,7 +425,7 @@ public class DetailsActivity extends TitleBarActivity implements BaseRecyclerAda
     public void onDestroy() {
         super.onDestroy();
         Jzvd.releaseAllVideos();
-        EventBus.e().g(this);
+        EventBus.getDefault().unregister(this);
         // Null when initParams has not run.
         if (jokeDetailManager != null) {
             jokeDetailManager.close();
@@ -506,14 +506,14 @@ public class DetailsActivity extends TitleBarActivity implements BaseRecyclerAda
      */
     private class RefreshListener extends com.cjj.MaterialRefreshListener {
         @Override
-        public void a(MaterialRefreshLayout materialRefreshLayout) {
+        public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
             isRefreshingFromTop = true;
             loadComments();
         }
 
         @Override
-        public void b(MaterialRefreshLayout materialRefreshLayout) {
-            super.b(materialRefreshLayout);
+        public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
+            super.onRefreshLoadMore(materialRefreshLayout);
             isRefreshingFromTop = false;
             loadComments();
         }
@@ -539,8 +539,8 @@ public class DetailsActivity extends TitleBarActivity implements BaseRecyclerAda
                     // Runs for both success and failure replies, before the response code is
                     // checked.
                     if (refresh != null) {
-                        refresh.g();
-                        refresh.f();
+                        refresh.finishRefresh();
+                        refresh.finishRefreshLoadMore();
                     }
                     CommentsListResponse commentsResponse = (CommentsListResponse) msg.obj;
                     response = commentsResponse;

@@ -44,63 +44,63 @@ public class DetailsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.scroll = Utils.c(source, R.id.scroll, "field 'scroll'", ScrollView.class);
-        target.rlv = Utils.c(source, R.id.rlv, "field 'rlv'", MyRecyclerView.class);
-        target.rlvComments = Utils.c(source, R.id.rlv_comments, "field 'rlvComments'", MyRecyclerView.class);
+        target.scroll = Utils.findRequiredViewAsType(source, R.id.scroll, "field 'scroll'", ScrollView.class);
+        target.rlv = Utils.findRequiredViewAsType(source, R.id.rlv, "field 'rlv'", MyRecyclerView.class);
+        target.rlvComments = Utils.findRequiredViewAsType(source, R.id.rlv_comments, "field 'rlvComments'", MyRecyclerView.class);
         // findRequiredView throws when the id is missing from the layout, and the message names
         // the field and method.
         view = Utils.findRequiredView(source, R.id.rlt_comments, "field 'rltComments' and method 'onViewClicked'");
-        target.rltComments = Utils.a(view, R.id.rlt_comments, "field 'rltComments'", RelativeLayout.class);
+        target.rltComments = Utils.castView(view, R.id.rlt_comments, "field 'rltComments'", RelativeLayout.class);
         rltCommentsView = view;
         // All five clickable views forward to onViewClicked, which dispatches on view id. The
         // debouncing base drops clicks that arrive together.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
-        target.tvCancel = Utils.a(view, R.id.tv_cancel, "field 'tvCancel'", AppCompatTextView.class);
+        target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", AppCompatTextView.class);
         tvCancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.etCmmt = Utils.c(source, R.id.et_cmmt, "field 'etCmmt'", DetectEventEditText.class);
+        target.etCmmt = Utils.findRequiredViewAsType(source, R.id.et_cmmt, "field 'etCmmt'", DetectEventEditText.class);
         view = Utils.findRequiredView(source, R.id.img_smile, "field 'imgSmile' and method 'onViewClicked'");
-        target.imgSmile = Utils.a(view, R.id.img_smile, "field 'imgSmile'", AppCompatImageView.class);
+        target.imgSmile = Utils.castView(view, R.id.img_smile, "field 'imgSmile'", AppCompatImageView.class);
         imgSmileView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_ok, "field 'btnOk' and method 'onViewClicked'");
-        target.btnOk = Utils.a(view, R.id.btn_ok, "field 'btnOk'", AppCompatButton.class);
+        target.btnOk = Utils.castView(view, R.id.btn_ok, "field 'btnOk'", AppCompatButton.class);
         btnOkView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.emojicon = Utils.c(source, R.id.emojicon, "field 'emojicon'", AngelEmojiconMenu.class);
-        target.lltInput = Utils.c(source, R.id.llt_input, "field 'lltInput'", RelativeLayout.class);
+        target.emojicon = Utils.findRequiredViewAsType(source, R.id.emojicon, "field 'emojicon'", AngelEmojiconMenu.class);
+        target.lltInput = Utils.findRequiredViewAsType(source, R.id.llt_input, "field 'lltInput'", RelativeLayout.class);
         view = Utils.findRequiredView(source, R.id.empty, "field 'empty' and method 'onViewClicked'");
         // Bound as a plain View, so no cast is needed.
         target.empty = view;
         emptyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.refresh = Utils.c(source, R.id.refresh_view, "field 'refresh'", MaterialRefreshLayout.class);
+        target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh_view, "field 'refresh'", MaterialRefreshLayout.class);
     }
 
     @Override

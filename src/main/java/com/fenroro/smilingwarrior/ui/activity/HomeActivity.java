@@ -39,7 +39,7 @@ import com.guoxiaoxing.phoenix.picker.Phoenix;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.zing.zalo.zalosdk.oauth.ZaloSDK;
 
-import common.log.util.Logger;
+import com.fenroro.smilingwarrior.util.Logger;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -213,7 +213,7 @@ public class HomeActivity extends BaseActivity {
 
     /**
      * Home switches directly; the other buttons act only inside the checkLogin callback, so the
-     * tab stays put until onDown runs. Jzvd.goOnPlayOnPause pauses any playing video before
+     * tab stays put until onLoad runs. Jzvd.goOnPlayOnPause pauses any playing video before
      * leaving.
      */
     @OnClick({R.id.llt_home, R.id.llt_add, R.id.llt_my, R.id.llt_topic, R.id.llt_message})
@@ -225,7 +225,7 @@ public class HomeActivity extends BaseActivity {
             case R.id.llt_add:
                 LoginChecker.getInstance().checkLogin(this, new OnLoadListener() {
                     @Override
-                    public void onDown() {
+                    public void onLoad() {
                         Jzvd.goOnPlayOnPause();
                         AnalyticsHelper.logEvent(context, EventNames.CLICK_APP_ISSUE);
                         BottomSheetHelper.getInstance().showDefaultSendOptions(HomeActivity.this);
@@ -236,7 +236,7 @@ public class HomeActivity extends BaseActivity {
             case R.id.llt_my:
                 LoginChecker.getInstance().checkLogin(this, new OnLoadListener() {
                     @Override
-                    public void onDown() {
+                    public void onLoad() {
                         Jzvd.goOnPlayOnPause();
                         selectTab(3);
                     }
@@ -246,7 +246,7 @@ public class HomeActivity extends BaseActivity {
             case R.id.llt_topic:
                 LoginChecker.getInstance().checkLogin(this, new OnLoadListener() {
                     @Override
-                    public void onDown() {
+                    public void onLoad() {
                         Jzvd.goOnPlayOnPause();
                         selectTab(1);
                     }
@@ -256,7 +256,7 @@ public class HomeActivity extends BaseActivity {
             case R.id.llt_message:
                 LoginChecker.getInstance().checkLogin(this, new OnLoadListener() {
                     @Override
-                    public void onDown() {
+                    public void onLoad() {
                         Jzvd.goOnPlayOnPause();
                         selectTab(2);
                     }

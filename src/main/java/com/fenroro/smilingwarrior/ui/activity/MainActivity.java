@@ -143,7 +143,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data);
         // Results with code 64206 go to the Facebook callback manager, which then runs the
         // FacebookLoginCallback registered in loginWithFacebookSdk.
-        c.c.b.a_2.b((Object) ("onActivityResult>" + requestCode + "    >" + resultCode));
+        com.fenroro.smilingwarrior.util.Logger.debug((Object) ("onActivityResult>" + requestCode + "    >" + resultCode));
         if (requestCode == 64206) {//facebook
             FacebookShareHelper.getInstance().getCallbackManager().onActivityResult(requestCode, resultCode, data);
         } else if (requestCode == REQUEST_GOOGLE_SIGN_IN) {
@@ -154,27 +154,27 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 ToastHelper.showToast(R.string.toast_net_anomaly);
                 return;
             }
-            String name = account.F();
-            String uid = account.K();
-            String email = account.G();
+            String name = account.getDisplayName();
+            String uid = account.getId();
+            String email = account.getEmail();
             // No token is sent for Google; the server gets only uid, name, email and photo.
             String access_token = "";
-            String imgUrl = account.M() != null ? account.M().toString() : "";
+            String imgUrl = account.getPhotoUrl() != null ? account.getPhotoUrl().toString() : "";
             loginWithThirdParty("google", access_token, uid, name, email, imgUrl);
 
         } else if (requestCode == 3003) {//line
-            LineLoginResult result = com.linecorp.linesdk.auth.a_2.a(data);
+            LineLoginResult result = com.linecorp.linesdk.auth.LineLoginApi.getLoginResultFromIntent(data);
             // This lambda runs only when the helper accepts the result, so the token and profile
             // are read only then.
             LineLoginHelper.getInstance().handleLoginResult(result, () -> {
-                String accessToken = result.c().a().d();
-                LineProfile lineProfile = result.e();
+                String accessToken = result.getLineCredential().getAccessToken().getTokenString();
+                LineProfile lineProfile = result.getLineProfile();
 
-                String name = lineProfile.a();
-                String uid = lineProfile.d();
+                String name = lineProfile.getDisplayName();
+                String uid = lineProfile.getUserId();
                 // The LINE login always sends an empty email.
                 String email = "";
-                String photourl = lineProfile.b() != null ? lineProfile.b().toString() : "";
+                String photourl = lineProfile.getPictureUrl() != null ? lineProfile.getPictureUrl().toString() : "";
                 loginWithThirdParty("line", accessToken, uid, name, email, photourl);
             });
         }
@@ -325,7 +325,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     private void startGoogleLogin() {
         GoogleSignInClient client = GoogleSignInHelper.getInstance().getSignInClient(this);
-        Intent intent = client.k();
+        Intent intent = client.getSignInIntent();
         startActivityForResult(intent, REQUEST_GOOGLE_SIGN_IN);
     }
 

@@ -116,7 +116,7 @@ public class SearchActivity extends BaseMultiStateActivity implements BaseRecycl
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
         rlv.setLayoutManager(manager);
-        rlv.a(new ListDividerDecoration(this, DividerItemDecoration.VERTICAL, SizeUtils.dp2px(1), getResources().getColor(R.color.line)));
+        rlv.addItemDecoration(new ListDividerDecoration(this, DividerItemDecoration.VERTICAL, SizeUtils.dp2px(1), getResources().getColor(R.color.line)));
         adapter = new AttentionAdapter(this, items, 0, R.layout.attention_list_item);
         adapter.setOnItemClickListener(this);
         rlv.setAdapter(adapter);
@@ -131,15 +131,15 @@ public class SearchActivity extends BaseMultiStateActivity implements BaseRecycl
 
     private class SearchRefreshListener extends MaterialRefreshListener {
         @Override
-        public void a(MaterialRefreshLayout materialRefreshLayout) {
+        public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
             isRefresh = true;
             page = 1;
             requestSearchList(false);
         }
 
         @Override
-        public void b(MaterialRefreshLayout materialRefreshLayout) {
-            super.b(materialRefreshLayout);
+        public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
+            super.onRefreshLoadMore(materialRefreshLayout);
             isRefresh = false;
             // Page is raised before the request, and a failed reply undoes this through lastPage.
             page++;
@@ -186,8 +186,8 @@ public class SearchActivity extends BaseMultiStateActivity implements BaseRecycl
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0:
-                    refresh.g();
-                    refresh.f();
+                    refresh.finishRefresh();
+                    refresh.finishRefreshLoadMore();
                     MyAttentionResponse response = (MyAttentionResponse) msg.obj;
                     // Only code 200 counts as success. Any other code restores page and shows the
                     // server message.

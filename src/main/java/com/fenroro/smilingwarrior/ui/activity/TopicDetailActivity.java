@@ -52,7 +52,7 @@ import com.fenroro.smilingwarrior.view.imageview.RadiusImageView;
 import com.fenroro.smilingwarrior.view.recycler.ListDividerDecoration;
 import com.fenroro.smilingwarrior.view.recycler.TitleFadeScrollListener;
 import com.fenroro.smilingwarrior.video.VideoViewHolderListener;
-import com.log.util.LogUtils;
+import com.fenroro.smilingwarrior.util.Logger;
 import com.zing.zalo.zalosdk.oauth.ZaloSDK;
 
 import java.lang.ref.WeakReference;
@@ -106,7 +106,7 @@ public class TopicDetailActivity extends BaseMultiStateActivity {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         setContentView(R.layout.activity_topic_detail);
-        EventBus.e().e(this);
+        EventBus.getDefault().register(this);
         ButterKnife.bind(this);
     }
 
@@ -136,16 +136,16 @@ public class TopicDetailActivity extends BaseMultiStateActivity {
         });
         LinearLayoutManager manager = new LinearLayoutManager(this);
         rlv.setLayoutManager(manager);
-        rlv.a(new ListDividerDecoration(this, DividerItemDecoration.VERTICAL, SizeUtils.dp2px(10), getResources().getColor(R.color.line)));
+        rlv.addItemDecoration(new ListDividerDecoration(this, DividerItemDecoration.VERTICAL, SizeUtils.dp2px(10), getResources().getColor(R.color.line)));
         rlv.setAdapter(adapter);
-        rlv.a(new VideoViewHolderListener());
+        rlv.addOnChildAttachStateChangeListener(new VideoViewHolderListener());
         refresh.setIsOverLay(true);
         refresh.setWaveShow(false);
         refresh.setMaterialRefreshListener(new TopicRefreshListener());
         // The handler is set before the first request is sent.
         handler = new TopicResponseHandler(this);
         loadTopicList(true);
-        rlv.a(new TitleFadeScrollListener(manager, rltHead, lltLeft1));
+        rlv.addOnScrollListener(new TitleFadeScrollListener(manager, rltHead, lltLeft1));
     }
 
     /**
@@ -198,7 +198,7 @@ public class TopicDetailActivity extends BaseMultiStateActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        LogUtils.debug("onActivityResultzzzzz>"+requestCode);
+        Logger.debug("onActivityResultzzzzz>"+requestCode);
         // Hands results to the Zalo SDK or the Facebook callback manager by request code. Other
         // codes are only logged.
         if (requestCode == 64725) {
@@ -232,7 +232,7 @@ public class TopicDetailActivity extends BaseMultiStateActivity {
     public void onDestroy() {
         super.onDestroy();
         Jzvd.releaseAllVideos();
-        EventBus.e().g(this);
+        EventBus.getDefault().unregister(this);
         // videoManager stays null when initParams finished early.
         if (videoManager != null) {
             videoManager.close();
@@ -289,8 +289,8 @@ public class TopicDetailActivity extends BaseMultiStateActivity {
             // the server message, and unknown codes return silently.
             switch (msg.what) {
                 case 0:
-                    refresh.g();
-                    refresh.f();
+                    refresh.finishRefresh();
+                    refresh.finishRefreshLoadMore();
                     response = (HtListResponse) msg.obj;
                     if (response.getCode() == 200) {
                         appendTopicList((HtListResponse) response);
@@ -319,7 +319,7 @@ public class TopicDetailActivity extends BaseMultiStateActivity {
 
     private class TopicRefreshListener extends MaterialRefreshListener {
         @Override
-        public void a(MaterialRefreshLayout materialRefreshLayout) {
+        public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
             // Stops every video before the list is reloaded.
             Jzvd.releaseAllVideos();
             isFirstPage = true;
@@ -327,8 +327,8 @@ public class TopicDetailActivity extends BaseMultiStateActivity {
         }
 
         @Override
-        public void b(MaterialRefreshLayout materialRefreshLayout) {
-            super.b(materialRefreshLayout);
+        public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
+            super.onRefreshLoadMore(materialRefreshLayout);
             Jzvd.releaseAllVideos();
             // False makes loadTopicList use the last item's id as the cursor.
             isFirstPage = false;

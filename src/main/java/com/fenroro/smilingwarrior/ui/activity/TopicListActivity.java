@@ -80,7 +80,7 @@ public class TopicListActivity extends TitleBarActivity implements BaseRecyclerA
         topicAdapter.setOnItemClickListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         rlv.setLayoutManager(layoutManager);
-        rlv.a(new ListDividerDecoration(this, 1, SizeUtils.dp2px(6), getResources().getColor(R.color.line)));
+        rlv.addItemDecoration(new ListDividerDecoration(this, 1, SizeUtils.dp2px(6), getResources().getColor(R.color.line)));
         rlv.setAdapter(topicAdapter);
         refresh.setIsOverLay(true);
         refresh.setWaveShow(false);
@@ -123,14 +123,14 @@ public class TopicListActivity extends TitleBarActivity implements BaseRecyclerA
 
     private class RefreshListener extends MaterialRefreshListener {
         @Override
-        public void a(MaterialRefreshLayout materialRefreshLayout) {
+        public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
             isRefresh = true;
             loadTopics(false);
         }
 
         @Override
-        public void b(MaterialRefreshLayout materialRefreshLayout) {
-            super.b(materialRefreshLayout);
+        public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
+            super.onRefreshLoadMore(materialRefreshLayout);
             isRefresh = false;
             loadTopics(false);
         }
@@ -155,8 +155,8 @@ public class TopicListActivity extends TitleBarActivity implements BaseRecyclerA
             switch (msg.what) {
                 case 0:
                     // These run for every result, success or failure, before the code is checked.
-                    refresh.g();
-                    refresh.f();
+                    refresh.finishRefresh();
+                    refresh.finishRefreshLoadMore();
                     TopicListResponse response = (TopicListResponse) msg.obj;
                     // Only code 200 changes the list. Any other code shows the server message and
                     // keeps the current topics.

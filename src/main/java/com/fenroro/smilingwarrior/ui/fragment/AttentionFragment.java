@@ -96,7 +96,7 @@ public class AttentionFragment extends BaseMultiStateFragment {
         inflateContent(R.layout.fragment_attention_has);
         setEmptyLayout(R.layout.fragment_attention_no);
         showContent();
-        EventBus.e().e(this);
+        EventBus.getDefault().register(this);
         addErrorView();
     }
 
@@ -111,18 +111,18 @@ public class AttentionFragment extends BaseMultiStateFragment {
         feedsAdapter.setFeedListener(listManager);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         hasList.setLayoutManager(layoutManager);
-        hasList.a(new ListDividerDecoration(getActivity(), 1, SizeUtils.dp2px(10), getResources().getColor(R.color.line)));
+        hasList.addItemDecoration(new ListDividerDecoration(getActivity(), 1, SizeUtils.dp2px(10), getResources().getColor(R.color.line)));
         hasList.setAdapter(feedsAdapter);
-        hasList.a(new VideoViewHolderListener());
+        hasList.addOnChildAttachStateChangeListener(new VideoViewHolderListener());
         hasRefresh.setIsOverLay(true);
         hasRefresh.setWaveShow(false);
         hasRefresh.setMaterialRefreshListener(new AttentionRefreshListener());
         recommendAdapter = new AttentionListAdapter(getActivity(), recommendUsers, new ItemActionListener());
         LinearLayoutManager noDataLayoutManager = new LinearLayoutManager(getActivity());
         noDataRecycler.setLayoutManager(noDataLayoutManager);
-        noDataRecycler.a(new ListDividerDecoration(getActivity(), 1, SizeUtils.dp2px(1), getResources().getColor(R.color.line)));
+        noDataRecycler.addItemDecoration(new ListDividerDecoration(getActivity(), 1, SizeUtils.dp2px(1), getResources().getColor(R.color.line)));
         noDataRecycler.setAdapter(recommendAdapter);
-        noDataRecycler.a(new VideoScrollListener(noDataLayoutManager));
+        noDataRecycler.addOnScrollListener(new VideoScrollListener(noDataLayoutManager));
         noDataRefresh.setIsOverLay(true);
         noDataRefresh.setWaveShow(false);
         noDataRefresh.setMaterialRefreshListener(new AttentionRefreshListener());
@@ -182,7 +182,7 @@ public class AttentionFragment extends BaseMultiStateFragment {
     public void onDestroy() {
         super.onDestroy();
         Jzvd.releaseAllVideos();
-        EventBus.e().g(this);
+        EventBus.getDefault().unregister(this);
         if (listManager != null) {
             listManager.close();
         }
@@ -228,7 +228,7 @@ public class AttentionFragment extends BaseMultiStateFragment {
 
     private class AttentionRefreshListener extends MaterialRefreshListener {
         @Override
-        public void a(MaterialRefreshLayout materialRefreshLayout) {
+        public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
             // Videos are released before reloading, because the rows holding them are about to
             // change.
             Jzvd.releaseAllVideos();
@@ -237,8 +237,8 @@ public class AttentionFragment extends BaseMultiStateFragment {
         }
 
         @Override
-        public void b(MaterialRefreshLayout materialRefreshLayout) {
-            super.b(materialRefreshLayout);
+        public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
+            super.onRefreshLoadMore(materialRefreshLayout);
             Jzvd.releaseAllVideos();
             isRefresh = false;
             loadAttenList(false);
@@ -260,10 +260,10 @@ public class AttentionFragment extends BaseMultiStateFragment {
                 case 0:
                     // Both layouts' refresh views are handled on every list result, whichever one
                     // is showing.
-                    hasRefresh.g();
-                    hasRefresh.f();
-                    noDataRefresh.g();
-                    noDataRefresh.f();
+                    hasRefresh.finishRefresh();
+                    hasRefresh.finishRefreshLoadMore();
+                    noDataRefresh.finishRefresh();
+                    noDataRefresh.finishRefreshLoadMore();
 
                     AttenListResponse response = (AttenListResponse) msg.obj;
                     if (response.getCode() == 200) {

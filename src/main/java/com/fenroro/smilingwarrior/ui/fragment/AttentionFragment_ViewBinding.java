@@ -23,8 +23,8 @@ public class AttentionFragment_ViewBinding implements Unbinder {
   public AttentionFragment_ViewBinding(AttentionFragment target, View source) {
     this.target = target;
 
-    target.hasList = Utils.c(source, R.id.has_list, "field 'hasList'", RecyclerView.class);
-    target.hasRefresh = Utils.c(source, R.id.has_refresh, "field 'hasRefresh'", MaterialRefreshLayout.class);
+    target.hasList = Utils.findRequiredViewAsType(source, R.id.has_list, "field 'hasList'", RecyclerView.class);
+    target.hasRefresh = Utils.findRequiredViewAsType(source, R.id.has_refresh, "field 'hasRefresh'", MaterialRefreshLayout.class);
   }
 
   @Override

@@ -141,9 +141,9 @@ public class DuanZiFragment extends BaseMultiStateFragment {
         adapter.setFeedListener(listHelper);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         rlv.setLayoutManager(layoutManager);
-        rlv.a(new ListDividerDecoration(getActivity(), LinearLayoutManager.VERTICAL, SizeUtils.dp2px(8), getResources().getColor(R.color.line)));
+        rlv.addItemDecoration(new ListDividerDecoration(getActivity(), LinearLayoutManager.VERTICAL, SizeUtils.dp2px(8), getResources().getColor(R.color.line)));
         rlv.setAdapter(adapter);
-        rlv.a(new VideoViewHolderListener());
+        rlv.addOnChildAttachStateChangeListener(new VideoViewHolderListener());
 
         refresh.setIsOverLay(true);
         refresh.setWaveShow(false);
@@ -170,7 +170,7 @@ public class DuanZiFragment extends BaseMultiStateFragment {
                     jokes.add(0, listBean);
                 }
                 adapter.notifyDataSetChanged();
-                rlv.m(0);
+                rlv.scrollToPosition(0);
             }
         }
         EventDispatcher.dispatchEvent(msg, from, listHelper);
@@ -248,8 +248,8 @@ public class DuanZiFragment extends BaseMultiStateFragment {
                 // refresh is null after unbind. Both layout calls run before the code check, so
                 // they run on failure as well as on success.
                 if (refresh != null) {
-                    refresh.g();
-                    refresh.f();
+                    refresh.finishRefresh();
+                    refresh.finishRefreshLoadMore();
                 }
 
                 // For what == 0, obj is taken to be a non-null JokesListResponse.

@@ -23,8 +23,8 @@ public class DuanZiFragment_ViewBinding implements Unbinder {
     public DuanZiFragment_ViewBinding(DuanZiFragment target, View source) {
         this.target = target;
 
-        target.rlv = Utils.c(source, R.id.rlv, "field 'rlv'", RecyclerView.class);
-        target.refresh = Utils.c(source, R.id.refresh, "field 'refresh'", MaterialRefreshLayout.class);
+        target.rlv = Utils.findRequiredViewAsType(source, R.id.rlv, "field 'rlv'", RecyclerView.class);
+        target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", MaterialRefreshLayout.class);
     }
 
     @Override

@@ -30,11 +30,11 @@ public class HomeFragment_ViewBinding implements Unbinder {
     public HomeFragment_ViewBinding(final HomeFragment target, View source) {
         this.target = target;
 
-        target.viewPage = Utils.c(source, R.id.viewPage, "field 'viewPage'", ViewPager.class);
+        target.viewPage = Utils.findRequiredViewAsType(source, R.id.viewPage, "field 'viewPage'", ViewPager.class);
         View view;
         // The message names both the field and the method, since the view is needed for each.
         view = Utils.findRequiredView(source, R.id.tv_recommend, "field 'tvRecommend' and method 'onViewClicked'");
-        target.tvRecommend = Utils.a(view, R.id.tv_recommend, "field 'tvRecommend'", TextView.class);
+        target.tvRecommend = Utils.castView(view, R.id.tv_recommend, "field 'tvRecommend'", TextView.class);
         recommendView = view;
         // The debouncing listener collapses rapid repeat clicks, so a quick double tap runs
         // onViewClicked once.
@@ -45,7 +45,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_video, "field 'tvVideo' and method 'onViewClicked'");
-        target.tvVideo = Utils.a(view, R.id.tv_video, "field 'tvVideo'", TextView.class);
+        target.tvVideo = Utils.castView(view, R.id.tv_video, "field 'tvVideo'", TextView.class);
         videoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -54,7 +54,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_img_text, "field 'tvImgText' and method 'onViewClicked'");
-        target.tvImgText = Utils.a(view, R.id.tv_img_text, "field 'tvImgText'", TextView.class);
+        target.tvImgText = Utils.castView(view, R.id.tv_img_text, "field 'tvImgText'", TextView.class);
         imageTextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,7 +63,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_attention, "field 'tvAttention' and method 'onViewClicked'");
-        target.tvAttention = Utils.a(view, R.id.tv_attention, "field 'tvAttention'", TextView.class);
+        target.tvAttention = Utils.castView(view, R.id.tv_attention, "field 'tvAttention'", TextView.class);
         attentionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,7 +72,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.img_search, "field 'imgSearch' and method 'onViewClicked'");
-        target.imgSearch = Utils.a(view, R.id.img_search, "field 'imgSearch'", AppCompatImageView.class);
+        target.imgSearch = Utils.castView(view, R.id.img_search, "field 'imgSearch'", AppCompatImageView.class);
         searchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

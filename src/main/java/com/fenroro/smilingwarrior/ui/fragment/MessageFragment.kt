@@ -79,8 +79,8 @@ class MessageFragment : BaseMultiStateFragment() {
         HttpManager.getInstance().upload2(activity ,request , MsgAllResponse() , 0 ,showLoading ,"all message list" , handler)
     }
 
-    private inner class  MaterialRefreshLis: com.fenroro.smilingwarrior.ui.fragment.MaterialRefreshListener(){
-        override fun a(materialRefreshLayout: MaterialRefreshLayout) {
+    private inner class  MaterialRefreshLis: com.cjj.MaterialRefreshListener(){
+        override fun onRefresh(materialRefreshLayout: MaterialRefreshLayout) {
             getMsgAll(false)
         }
     }
@@ -93,7 +93,7 @@ class MessageFragment : BaseMultiStateFragment() {
                 0 ->{
                     // This runs before the result code is checked, so it happens on success and on
                     // failure.
-                    requireView().findViewById<MaterialRefreshLayout>(R.id.refresh)!!.g()
+                    requireView().findViewById<MaterialRefreshLayout>(R.id.refresh)!!.finishRefresh()
                     val data = msg.obj as MsgAllResponse
                     // Only a 200 response replaces the list. Any other code shows the server
                     // message and leaves the current entries in place.

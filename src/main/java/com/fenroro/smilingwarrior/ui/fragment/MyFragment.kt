@@ -13,7 +13,7 @@ import cn.jzvd.Jzvd
 
 import com.blankj.utilcode.util.SizeUtils
 import com.cjj.MaterialRefreshLayout
-import com.fenroro.smilingwarrior.ui.fragment.MaterialRefreshListener
+import com.cjj.MaterialRefreshListener
 import com.fenroro.smilingwarrior.R
 import com.fenroro.smilingwarrior.adapter.DuanZiListAdapter
 import com.fenroro.smilingwarrior.base.BaseMultiStateFragment
@@ -79,8 +79,8 @@ class MyFragment : BaseMultiStateFragment(), View.OnClickListener {
      */
     private var indexNum: Int = 3
 
-    override fun initView() {
-        super.initView()
+    override fun initViews() {
+        super.initViews()
         inflateContent(R.layout.fragment_my)
     }
 
@@ -107,18 +107,18 @@ class MyFragment : BaseMultiStateFragment(), View.OnClickListener {
         lltSet.visibility = if (type != null && type == 0) View.VISIBLE else View.GONE
         lltBack.visibility = if (type != null && type == 1) View.VISIBLE else View.GONE
         lltEdit.visibility = if (type != null && type == 0) View.VISIBLE else View.GONE
-        adapter = DuanZiListAdapter(mContext, mList, DuanZiFrom.MY)
-        homeManager = JokeActionManager(mContext, mList, adapter, rlv, DuanZiFrom.MY)
-        adapter!!.setAttentionListener(homeManager)
+        adapter = DuanZiListAdapter(context, mList, DuanZiFrom.MY)
+        homeManager = JokeActionManager(context, mList, adapter, rlv, DuanZiFrom.MY)
+        adapter!!.setFeedListener(homeManager)
 
-        rlv.layoutManager = object : LinearLayoutManager(mContext) {
-            override fun b(): Boolean {
+        rlv.layoutManager = object : LinearLayoutManager(context) {
+            override fun canScrollVertically(): Boolean {
                 return false
             }
         }
-        rlv.a(ListDividerDecoration(mContext, LinearLayout.VERTICAL, SizeUtils.dp2px(10f), resources.getColor(R.color.line)))
+        rlv.addItemDecoration(ListDividerDecoration(context, LinearLayout.VERTICAL, SizeUtils.dp2px(10f), resources.getColor(R.color.line)))
         rlv.adapter = adapter
-        rlv.a(VideoViewHolderListener())
+        rlv.addOnChildAttachStateChangeListener(VideoViewHolderListener())
 
         refresh.setIsOverLay(true)
         refresh.setWaveShow(false)
@@ -131,9 +131,9 @@ class MyFragment : BaseMultiStateFragment(), View.OnClickListener {
         // Matches the default indexNum of 3, the joke tab.
         lltJoke.isSelected = true
         lltVideo.isSelected = false
-        // getPage and getJokesList post their replies to mHandler, so it must be set before either
+        // getPage and getJokesList post their replies to handler, so it must be set before either
         // request is sent.
-        this.mHandler = MyHandler()
+        this.handler = MyHandler()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -158,8 +158,8 @@ class MyFragment : BaseMultiStateFragment(), View.OnClickListener {
         getPage()
     }
 
-    override fun onCreateView() {
-        super.onCreateView()
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // The first list page is requested once per view, as a pull-down, with no loading
         // indicator.
         getJokesList(false)
@@ -167,7 +167,7 @@ class MyFragment : BaseMultiStateFragment(), View.OnClickListener {
 
     private fun getPage() {
         val myPageRequest = MyPageRequest(userId)
-        HttpManager.instance.upload2(mContext, myPageRequest, MyPageResponse(), 0, false, "infomation", mHandler)
+        HttpManager.getInstance().upload2(context, myPageRequest, MyPageResponse(), 0, false, "infomation", handler)
     }
 
 
@@ -232,7 +232,7 @@ class MyFragment : BaseMultiStateFragment(), View.OnClickListener {
             }
             R.id.lltEdit ->
                 if (dataBean != null) {
-                    intent = Intent(mContext, EditInformationActivity::class.java)
+                    intent = Intent(context, EditInformationActivity::class.java)
                     intent.putExtra("first_param", dataBean)
                     startActivity(intent)
                 }
@@ -264,7 +264,7 @@ class MyFragment : BaseMultiStateFragment(), View.OnClickListener {
         // The joke tab sends no type; the video tab sends "2". indexNum goes along as well.
         val type = if (indexNum == 3) null else "2"
         val jokesListRequest = JokesListRequest(lastId, type, userId, indexNum)
-        HttpManager.getInstance().upload2(this.activity, jokesListRequest, JokesListResponse(), 2, isLoading, "joke-list", mHandler)
+        HttpManager.getInstance().upload2(this.activity, jokesListRequest, JokesListResponse(), 2, isLoading, "joke-list", handler)
     }
 
     private fun setDuanZiShow(jokesListResponse: JokesListResponse) {
@@ -348,8 +348,8 @@ class MyFragment : BaseMultiStateFragment(), View.OnClickListener {
                     // The reply can arrive after the layout is gone, so the refresh view is
                     // checked before use.
                     if (refresh != null) {
-                        refresh.g()
-                        refresh.f()
+                        refresh.finishRefresh()
+                        refresh.finishRefreshLoadMore()
                     }
                     val jokesListResponse = msg.obj as JokesListResponse
                     if (jokesListResponse.code == 200) {
@@ -377,9 +377,9 @@ class MyFragment : BaseMultiStateFragment(), View.OnClickListener {
         if (dataBean == null) {
             return
         }
-        ImageLoader.getInstance().loadWithOptions(activity, if (dataBean?.base_info == null) null else dataBean?.base_info?.user_picture, R.drawable.placeholder_head, R.drawable.placeholder_head, cvHead)
+        ImageLoader.getInstance().loadImage(activity, if (dataBean?.base_info == null) null else dataBean?.base_info?.user_picture, R.drawable.placeholder_head, R.drawable.placeholder_head, cvHead)
 
-        ImageLoader.getInstance().loadWithOptions(getActivity(), if (dataBean?.base_info == null) null else dataBean?.base_info?.user_picture, R.drawable.placeholder_head, R.drawable.placeholder_head, rivHead)
+        ImageLoader.getInstance().loadImage(getActivity(), if (dataBean?.base_info == null) null else dataBean?.base_info?.user_picture, R.drawable.placeholder_head, R.drawable.placeholder_head, rivHead)
         tvName.text = if (dataBean?.base_info == null) null else dataBean?.base_info?.nick_name
         tvHead.text = if (dataBean?.base_info == null) null else dataBean?.base_info?.nick_name
         tvWonPraise.text = dataBean!!.belike_c
@@ -432,7 +432,7 @@ class MyFragment : BaseMultiStateFragment(), View.OnClickListener {
         // Sends the opposite of the current state, so 0 (not followed) requests "1".
         val attention = if (dataBean!!.attention == 0) "1" else "0"
         val attentionRequest = AttentionRequest(dataBean!!.base_info!!.uid, attention)
-        HttpManager.getInstance().upload3(activity, attentionRequest, CommonResponse(), 1, "attention", mHandler)
+        HttpManager.getInstance().upload3(activity, attentionRequest, CommonResponse(), 1, "attention", handler)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

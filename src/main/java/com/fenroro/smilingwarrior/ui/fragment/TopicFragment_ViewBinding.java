@@ -28,7 +28,7 @@ public class TopicFragment_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.tv_recommend, "field 'tvRecommend' and method 'onViewClicked'");
-        target.tvRecommend = Utils.a(view, R.id.tv_recommend, "field 'tvRecommend'", TextView.class);
+        target.tvRecommend = Utils.castView(view, R.id.tv_recommend, "field 'tvRecommend'", TextView.class);
         recommendView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -37,7 +37,7 @@ public class TopicFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_attention, "field 'tvAttention' and method 'onViewClicked'");
-        target.tvAttention = Utils.a(view, R.id.tv_attention, "field 'tvAttention'", TextView.class);
+        target.tvAttention = Utils.castView(view, R.id.tv_attention, "field 'tvAttention'", TextView.class);
         attentionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -46,7 +46,7 @@ public class TopicFragment_ViewBinding implements Unbinder {
             }
         });
         // frTopic has no click handler, so it is bound directly and not stored.
-        target.frTopic = Utils.c(source, R.id.fr_topic, "field 'frTopic'", FrameLayout.class);
+        target.frTopic = Utils.findRequiredViewAsType(source, R.id.fr_topic, "field 'frTopic'", FrameLayout.class);
     }
 
     @Override

@@ -33,11 +33,11 @@ public class BannerScrollListener extends RecyclerView.OnScrollListener {
         if (newState == 0) {
             int scrollOffset = recyclerView.computeHorizontalScrollOffset(); // 当前滚动过的距离
             // A negative result keeps the previous index.
-            scrollState.first = layoutManager.N() < 0 ? scrollState.first : (layoutManager.N() + 1);
+            scrollState.first = layoutManager.findFirstVisibleItemPosition() < 0 ? scrollState.first : (layoutManager.findFirstVisibleItemPosition() + 1);
             // Width and right margin are measured once and cached, so all items are taken as equal
             // width.
             if (itemWidth <= 0) {
-                View itemView = layoutManager.c(scrollState.first);
+                View itemView = layoutManager.findViewByPosition(scrollState.first);
                 if (itemView != null) {
                     RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();
                     itemWidth = itemView.getWidth();

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.annotation.w;
+import androidx.annotation.IdRes;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -39,7 +39,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
      * 给view设置点击事件
      * @return 当前ViewHolder
      */
-    public BaseViewHolder setClickListener(@w int viewId) {
+    public BaseViewHolder setClickListener(@IdRes int viewId) {
         // An id not found in this item is skipped silently. Calling again on the same view
         // replaces the previous handler.
         View view = findView(viewId);
@@ -60,7 +60,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
      * 给view设置长按事件
      * @return 当前ViewHolder
      */
-    public BaseViewHolder setLongClickListener(@w int viewId) {
+    public BaseViewHolder setLongClickListener(@IdRes int viewId) {
         View view = findView(viewId);
         if (view != null) {
             if (!view.isClickable()) {
@@ -173,7 +173,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         ImageView iv = findView(strId);
         // into(iv) replaces any earlier request on this ImageView, so a recycled holder does not
         // show the previous item's image.
-        com.bumptech.glide.Glide.with(context).load(url).b().e(placeHolder).b(err).into(iv);
+        com.bumptech.glide.Glide.with(context).load(url).centerCrop().placeholder(placeHolder).error(err).into(iv);
         return this;
     }
 

@@ -24,7 +24,7 @@ public class ColumnSpacingItemDecoration extends RecyclerView.ItemDecoration {
         outRect.bottom = spacing;
         // With spacing 8, remainders 1 and 2 get 8 px on the left and remainder 0 gets none. No
         // right offset is ever set.
-        if (parent.g(view) % 3 == 0)
+        if (parent.getChildAdapterPosition(view) % 3 == 0)
             outRect.left = 0;
     }
 }

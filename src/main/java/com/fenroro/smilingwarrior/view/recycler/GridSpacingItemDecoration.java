@@ -31,9 +31,9 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
         // Remainder 0 drops the left gap and remainder 2 the right one. Remainder 2 is the last
         // column only when spanCount is 3.
-        if (parent.g(view) % spanCount == 0)
+        if (parent.getChildAdapterPosition(view) % spanCount == 0)
             outRect.left = 0;
-        if (parent.g(view) % spanCount == 2)
+        if (parent.getChildAdapterPosition(view) % spanCount == 2)
             outRect.right = 0;
     }
 }

@@ -2,7 +2,7 @@ package com.fenroro.smilingwarrior.view.recycler;
 
 import android.view.View;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +28,7 @@ public class TitleFadeScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrollStateChanged(@g0 RecyclerView recyclerView, int newState) {
+    public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         // 0, 1 and 2 are idle, dragging and settling. onScrolled acts only while dragging or
         // settling.
@@ -42,11 +42,11 @@ public class TitleFadeScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrolled(@g0 RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         if (scrolling) {
             // A null result sets fadeInView to full alpha and leaves visibility unchanged.
-            View firstView = layoutManager.c(0);
+            View firstView = layoutManager.findViewByPosition(0);
             if (firstView != null) {
                 float maxDistance = SizeUtils.dp2px(120); // 在120dp的滚动距离内透明度从0渐变到1
                 float currDistance = Math.abs(firstView.getTop()); // 第一个item顶部已滚出的距离

@@ -11,9 +11,9 @@ import cn.jzvd.Jzvd
 import com.android.huangl.myokhttp.BaseRequest
 import com.blankj.utilcode.util.SizeUtils
 import com.cjj.MaterialRefreshLayout
-import com.fenroro.smilingwarrior.ui.activity.message.MaterialRefreshListener
+import com.cjj.MaterialRefreshListener
 import com.fenroro.smilingwarrior.R
-import com.fenroro.smilingwarrior.adapter.MsgLikeAdapter
+import com.fenroro.smilingwarrior.adapter.MessageListAdapter
 import com.fenroro.smilingwarrior.base.TitleBarActivity
 import com.fenroro.smilingwarrior.bean.DuanZiFrom
 import com.fenroro.smilingwarrior.video.VideoViewHolderListener
@@ -25,16 +25,16 @@ import com.fenroro.smilingwarrior.okhttp.response.MsgListResponse.DataBean.ListB
 import com.fenroro.smilingwarrior.ui.activity.DetailsActivity
 import com.fenroro.smilingwarrior.ui.activity.OthersActivity
 import com.fenroro.smilingwarrior.util.ToastHelper
-import com.fenroro.smilingwarrior.view.recycler.BaseRecyclerViewAdapter
+import com.fenroro.smilingwarrior.view.recycler.BaseRecyclerAdapter
 import com.fenroro.smilingwarrior.view.recycler.ListDividerDecoration
 import kotlinx.android.synthetic.main.activity_msg_detail.*
 
-class MsgDetailActivity : TitleBarActivity(), BaseRecyclerViewAdapter.OnItemClickListener {
+class MsgDetailActivity : TitleBarActivity(), BaseRecyclerAdapter.OnItemClickListener {
 
     // Read from the "first_param" extra: 1 system notices, 2 likes, 3 comments; any other value
     // goes through MsgListRequest.
     private var TYPE: Int = 0
-    private var adapter: MsgLikeAdapter? = null
+    private var adapter: MessageListAdapter? = null
     // True replaces the list on the next reply; false appends to it as the next page.
     private var IsDown = true
     private val mList = ArrayList<ListBean>()
@@ -67,7 +67,7 @@ class MsgDetailActivity : TitleBarActivity(), BaseRecyclerViewAdapter.OnItemClic
         initEmpty()
         val linearLayoutManager = LinearLayoutManager(this)
         // TYPE must already be set here, since the adapter and the empty text depend on it.
-        adapter = MsgLikeAdapter(this, mList, R.layout.msg_like_item, TYPE)
+        adapter = MessageListAdapter(this, mList, R.layout.msg_like_item, TYPE)
         adapter!!.setOnItemClickListener(this)
         rlv.layoutManager = linearLayoutManager
         rlv.addItemDecoration(ListDividerDecoration(this, 1, SizeUtils.dp2px(10f),
@@ -86,7 +86,7 @@ class MsgDetailActivity : TitleBarActivity(), BaseRecyclerViewAdapter.OnItemClic
 
     // Detail screens open only for items whose is_delete is "0"; third_param is true for a title
     // tap and false for a card tap.
-    override fun onItemClick(adapter: BaseRecyclerViewAdapter<*>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseRecyclerAdapter<*>, view: View, position: Int) {
         val intent: Intent
         when (view.id) {
             R.id.tv_c_title -> {//看看段子详情
@@ -181,8 +181,8 @@ class MsgDetailActivity : TitleBarActivity(), BaseRecyclerViewAdapter.OnItemClic
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             if (msg.what == 0) {
-                refresh.g()
-                refresh.f()
+                refresh.finishRefresh()
+                refresh.finishRefreshLoadMore()
                 val response = msg.obj as MsgListResponse
                 if (response.code == 200) {
                     // A refresh replaces the list, while load more appends the new page to it.

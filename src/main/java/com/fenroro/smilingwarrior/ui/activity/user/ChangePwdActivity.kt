@@ -3,6 +3,7 @@ package com.fenroro.smilingwarrior.ui.activity.user
 import android.os.Bundle
 import android.os.Handler
 import android.os.Message
+import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 
@@ -10,7 +11,6 @@ import butterknife.ButterKnife
 
 import com.fenroro.smilingwarrior.R
 import com.fenroro.smilingwarrior.base.TitleBarActivity
-import com.fenroro.smilingwarrior.util.CommonUtils
 import com.fenroro.smilingwarrior.util.ToastHelper
 import com.fenroro.smilingwarrior.image.ImageLoader
 import com.fenroro.smilingwarrior.network.HttpManager
@@ -51,7 +51,7 @@ class ChangePwdActivity : TitleBarActivity() {
         }
 
         // 检查新密码已输入
-        if (CommonUtils.isEmpty(newPwd)) {
+        if (TextUtils.isEmpty(newPwd)) {
             ToastHelper.showToast(R.string.toast_ip_new_pwd)
             return
         }
