@@ -3,13 +3,13 @@ package com.fenroro.smilingwarrior.network;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.android.huangl.myokhttp.BaseRequest;
+import com.fenroro.smilingwarrior.AppStart;
 import com.fenroro.smilingwarrior.okhttp.request.ApiUrls;
 import com.fenroro.smilingwarrior.okhttp.request.JokesListRequest;
 import com.fenroro.smilingwarrior.okhttp.request.LikeRequest;
@@ -24,8 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.URI;
-
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,35 +31,28 @@ public class HttpManagerStubServerTest {
 
     @Test
     public void loginThenLikeShowsInTheFeed() throws Exception {
-        // ApiUrls reads the property once, so a server started by an earlier test keeps its port.
-        String base = System.getProperty("smilingwarrior.api");
-        StubServer server = StubServer.start(base == null ? 0 : URI.create(base).getPort());
-        System.setProperty("smilingwarrior.api", server.baseUrl());
-        try {
-            assertEquals(server.baseUrl(), ApiUrls.baseUrl);
-            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        StubServer server = AppStart.server();
+        assertEquals(server.baseUrl(), ApiUrls.baseUrl);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
-            LoginOrRegisterResponse login = send(activity, new LoginRequest("alice", "wrong"), new LoginOrRegisterResponse());
-            assertNotEquals(200, login.getCode());
-            login = send(activity, new LoginRequest("alice", "alice123"), new LoginOrRegisterResponse());
-            assertEquals(200, login.getCode());
-            assertEquals("alice", login.getData().getBase_info().getUser_name());
-            PreferenceHelper.putValue(activity, "key_token", login.getData().getToken());
+        LoginOrRegisterResponse login = send(activity, new LoginRequest("alice", "wrong"), new LoginOrRegisterResponse());
+        assertNotEquals(200, login.getCode());
+        login = send(activity, new LoginRequest("alice", "alice123"), new LoginOrRegisterResponse());
+        assertEquals(200, login.getCode());
+        assertEquals("alice", login.getData().getBase_info().getUser_name());
+        PreferenceHelper.putValue(activity, "key_token", login.getData().getToken());
 
-            JokesListResponse.DataBean.ListBean post = send(activity, new JokesListRequest("15", "0", null, null, 0), new JokesListResponse()).getData().getList().get(0);
-            assertEquals("0", post.getIs_like());
-            assertEquals(200, send(activity, new LikeRequest(post.getId()), new CommonResponse()).getCode());
+        JokesListResponse.DataBean.ListBean post = send(activity, new JokesListRequest("15", "0", null, null, 0), new JokesListResponse()).getData().getList().get(0);
+        assertEquals("0", post.getIs_like());
+        assertEquals(200, send(activity, new LikeRequest(post.getId()), new CommonResponse()).getCode());
 
-            JokesListResponse.DataBean.ListBean liked = null;
-            for (JokesListResponse.DataBean.ListBean item : send(activity, new JokesListRequest("15", "0", null, null, 0), new JokesListResponse()).getData().getList()) {
-                if (item.getId().equals(post.getId())) liked = item;
-            }
-            assertNotNull(liked);
-            assertEquals("1", liked.getIs_like());
-            assertEquals(Integer.parseInt(post.getLike()) + 1, Integer.parseInt(liked.getLike()));
-        } finally {
-            server.stop();
+        JokesListResponse.DataBean.ListBean liked = null;
+        for (JokesListResponse.DataBean.ListBean item : send(activity, new JokesListRequest("15", "0", null, null, 0), new JokesListResponse()).getData().getList()) {
+            if (item.getId().equals(post.getId())) liked = item;
         }
+        assertNotNull(liked);
+        assertEquals("1", liked.getIs_like());
+        assertEquals(Integer.parseInt(post.getLike()) + 1, Integer.parseInt(liked.getLike()));
     }
 
     /** Sends through HttpManager as the screens do and runs the main looper until the reply arrives. */
@@ -73,11 +64,7 @@ public class HttpManagerStubServerTest {
             return true;
         });
         HttpManager.getInstance().upload2(activity, request, response, 1, false, "test", handler);
-        for (int i = 0; i < 500 && reply[0] == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertNotNull("no reply from " + request.fetchUrl(), reply[0]);
+        AppStart.waitUntil("a reply from " + request.fetchUrl(), () -> reply[0] != null);
         return (T) reply[0];
     }
 }
