@@ -103,6 +103,26 @@ public class StubServer {
         return codes.get(email);
     }
 
+    /** The shares reported so far, each as "postId:source". */
+    public synchronized List<String> shares() {
+        return shares.stream().map(s -> s.get("id") + ":" + s.get("source")).collect(Collectors.toList());
+    }
+
+    /** The feedback sent so far (uid, content, img_url, time). */
+    public synchronized List<JSONObject> feedback() {
+        return new ArrayList<>(feedback);
+    }
+
+    /** The reports sent so far (uid, dzid, plid, content, reason, time). */
+    public synchronized List<JSONObject> reports() {
+        return new ArrayList<>(reports);
+    }
+
+    /** Sets the version client/getUrl reports, so a test can be on the newest one. */
+    public synchronized void setClientVersion(String version) {
+        client.put("version", version);
+    }
+
     public static void main(String[] args) throws IOException {
         StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("stub server at " + server.baseUrl() + " (start the app with -Dsmilingwarrior.api=" + server.baseUrl() + ")");
@@ -391,11 +411,13 @@ public class StubServer {
         List<JSONObject> atten = any ? items(page(posts, followed, p.get("last_dzid"), size(p)), me) : new ArrayList<>();
         List<JSONObject> recommended = new ArrayList<>();
         if (!any) {
-            for (JSONObject u : page(users, u -> !m.equals(uid(u)) && !follows(m, uid(u)) && posts.values().stream().anyMatch(x -> visible(x, me) && uid(u).equals(x.getString("uid"))),
+            Predicate<JSONObject> video = x -> visible(x, me) && "2".equals(x.getString("type"));
+            for (JSONObject u : page(users, u -> !m.equals(uid(u)) && !follows(m, uid(u)) && posts.values().stream().anyMatch(x -> video.test(x) && uid(u).equals(x.getString("uid"))),
                     p.get("last_uid"), size(p)))
-                recommended.add(obj("user_info", card(u, me), "list", items(page(posts, x -> visible(x, me) && uid(u).equals(x.getString("uid")), null, 3), me)));
+                recommended.add(obj("user_info", card(u, me), "list", items(page(posts, x -> video.test(x) && uid(u).equals(x.getString("uid")), null, 3), me)));
         }
-        return obj("empty_list", count(follows, r -> m.equals(r.getString("from"))) == 0, "atten_list", atten, "rq_list", recommended);
+        // empty_list: one follows people who have nothing to show (the app then says so above the suggestions)
+        return obj("empty_list", count(follows, r -> m.equals(r.getString("from"))) > 0, "atten_list", atten, "rq_list", recommended);
     }
 
     private Object attenFeeds(JSONObject me) {
@@ -458,8 +480,12 @@ public class StubServer {
         return obj("count", total, "pages", (total + size - 1) / size, "list", items(page(posts, keep, p.get("last_id"), size), me));
     }
 
+    @SuppressWarnings("unchecked")
     private Object feed(Map<String, String> p, JSONObject me, String type) {
-        return postPage(p, me, x -> visible(x, me) && (type == null || type.equals(x.getString("type"))));
+        JSONObject page = postPage(p, me, x -> visible(x, me) && (type == null || type.equals(x.getString("type"))));
+        // a signed-in user's recommended feed opens with the bonus row (feeds_type 101), which DuanZiFragment keeps first
+        if (type == null && me != null && num(p.get("last_id"), 0) == 0) ((List<Object>) page.get("list")).add(0, obj("feeds_type", 101));
+        return page;
     }
 
     private Object myList(Map<String, String> p, JSONObject me) {

@@ -167,8 +167,9 @@ public class PhoenixOption {
 
     private MediaEntity copy(Uri uri) throws IOException {
         ContentResolver resolver = context.getContentResolver();
-        String type = resolver.getType(uri);
-        File file = new File(context.getCacheDir(), System.currentTimeMillis() + "." + MimeTypeMap.getSingleton().getExtensionFromMimeType(type));
+        // a file: URI has no type from the resolver, so its name's extension gives it
+        String type = resolver.getType(uri) != null ? resolver.getType(uri) : MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()));
+        File file = File.createTempFile("pick", "." + MimeTypeMap.getSingleton().getExtensionFromMimeType(type), context.getCacheDir());
         try (InputStream in = resolver.openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) > 0; ) {

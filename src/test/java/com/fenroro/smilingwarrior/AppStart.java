@@ -7,16 +7,24 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.fenroro.smilingwarrior.network.HttpManager;
+import com.fenroro.smilingwarrior.okhttp.request.LoginRequest;
+import com.fenroro.smilingwarrior.okhttp.response.LoginOrRegisterResponse;
 import com.fenroro.smilingwarrior.ui.activity.HomeActivity;
 import com.fenroro.smilingwarrior.ui.activity.LaunchActivity;
 import com.fenroro.smilingwarrior.ui.activity.SplashActivity;
+import com.fenroro.smilingwarrior.util.PreferenceHelper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,9 +55,23 @@ public final class AppStart {
     /** SplashActivity starts HomeActivity and LaunchActivity above it; LaunchActivity closes after 3 s. */
     public static HomeActivity launch() throws Exception {
         server();
+        // ButterKnife takes no tap until its posted re-enable runs; one posted as an earlier test ended was dropped with that test's looper queue
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        // LoadingDialog keeps its dialog in a static; one left showing as an earlier test ended belongs to that test's window
+        java.lang.reflect.Field loading = com.fenroro.smilingwarrior.share2.LoadingDialog.class.getDeclaredField("dialog");
+        loading.setAccessible(true);
+        loading.set(null, null);
+        // the cache folder (MediaFileHelper) and FileProvider's roots are kept in statics, but each test has its own folders
+        com.fenroro.smilingwarrior.util.MediaFileHelper.cacheDir = null;
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        Intent homeIntent = shadowOf(splash).getNextStartedActivity();
         ActivityController<LaunchActivity> launch = Robolectric.buildActivity(LaunchActivity.class, shadowOf(splash).getNextStartedActivity());
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, homeIntent).setup();
         home.pause();
         launch.setup();
         home.stop();
@@ -58,14 +80,28 @@ public final class AppStart {
         launch.pause();
         home.restart().start().resume();
         launch.stop().destroy();
+        shadowOf(home.get()).clearNextStartedActivities(); // HomeActivity's permission request
         return home.get();
     }
 
-    /** Starts the activity that {@code from} asked for last, as Android would. */
+    /** Starts the activity that {@code from} asked for last, as Android would: its extras are copies, not the same objects. */
     public static <T extends Activity> T follow(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertTrue("no " + type.getSimpleName() + " started", intent != null && type.getName().equals(intent.getComponent().getClassName()));
-        return Robolectric.buildActivity(type, intent).setup().get();
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        return Robolectric.buildActivity(type, Intent.CREATOR.createFromParcel(parcel)).setup().get();
+    }
+
+    /** Logs in the quick way (for jobs other than login): LoginRequest through HttpManager, then token and uid stored as MainActivity does. */
+    public static void logIn(Activity activity, String user, String password) throws InterruptedException {
+        LoginOrRegisterResponse[] reply = new LoginOrRegisterResponse[1];
+        HttpManager.getInstance().upload2(activity, new LoginRequest(user, password), new LoginOrRegisterResponse(), 0, false, "login",
+                new Handler(Looper.getMainLooper(), msg -> (reply[0] = (LoginOrRegisterResponse) msg.obj) != null));
+        waitUntil("logged in as " + user, () -> reply[0] != null && reply[0].getCode() == 200);
+        PreferenceHelper.putValue(activity, "key_token", reply[0].getData().getToken());
+        PreferenceHelper.putValue(activity, "key_uid", reply[0].getData().getBase_info().getUid());
     }
 
     /** Runs the main looper until the condition holds; replies from the server come in on other threads. */
@@ -75,6 +111,15 @@ public final class AppStart {
             Thread.sleep(20);
         }
         assertTrue(what, condition.getAsBoolean());
+    }
+
+    /** The latest toast's text: ToastHelper's toasts (blankj ToastUtils) and CustomToast carry it in their own views. */
+    public static String toast() {
+        if (ShadowToast.getLatestToast() == null) return null;
+        View view = ShadowToast.getLatestToast().getView();
+        TextView text = view == null ? null : view.findViewById(R.id.tv_toast);
+        if (text == null && view != null) text = view.findViewById(android.R.id.message);
+        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     /** The first shown view with this id under the activity's window. */

@@ -333,7 +333,7 @@ public class DuanZiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // attention 0 means the topic is not followed yet. topicListener must be set through
             // setAttentionOptions before binding this row.
             if (infoBean.getAttention() == 0) {
-                viewHolder.auditText.setText(R.string.txt_attention);
+                viewHolder.auditText.setText(R.string.btn_attention);
                 viewHolder.auditText.setTextColor(context.getResources().getColor(R.color.c_FF3259));
             } else {
                 viewHolder.auditText.setText(R.string.btn_attention_yet);

@@ -315,12 +315,12 @@ public class JokeActionManager implements PlaybackListener {
     @Override
     public void onSpeed(int position) {
         this.position = position;
-        // handleMessage is called directly, so share results run at once on the calling thread
-        // rather than through the message queue.
+        // Share results go through the message queue: they come from the drawing or download
+        // thread, and the share count touches the list's views.
         ShareHelper.getInstance().share((Activity) context,
                 from,
                 jokes.get(position),
-                msg -> handler.handleMessage(msg),
+                msg -> handler.sendMessage(msg),
                 this);
     }
 

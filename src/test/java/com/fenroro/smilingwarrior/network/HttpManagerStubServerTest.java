@@ -42,13 +42,14 @@ public class HttpManagerStubServerTest {
         assertEquals("alice", login.getData().getBase_info().getUser_name());
         PreferenceHelper.putValue(activity, "key_token", login.getData().getToken());
 
-        JokesListResponse.DataBean.ListBean post = send(activity, new JokesListRequest("15", "0", null, null, 0), new JokesListResponse()).getData().getList().get(0);
+        // a signed-in user's first page starts with the bonus row, which is no post
+        JokesListResponse.DataBean.ListBean post = send(activity, new JokesListRequest("15", "0", null, null, 0), new JokesListResponse()).getData().getList().get(1);
         assertEquals("0", post.getIs_like());
         assertEquals(200, send(activity, new LikeRequest(post.getId()), new CommonResponse()).getCode());
 
         JokesListResponse.DataBean.ListBean liked = null;
         for (JokesListResponse.DataBean.ListBean item : send(activity, new JokesListRequest("15", "0", null, null, 0), new JokesListResponse()).getData().getList()) {
-            if (item.getId().equals(post.getId())) liked = item;
+            if (post.getId().equals(item.getId())) liked = item;
         }
         assertNotNull(liked);
         assertEquals("1", liked.getIs_like());

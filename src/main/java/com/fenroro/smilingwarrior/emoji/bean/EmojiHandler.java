@@ -115,13 +115,6 @@ public class EmojiHandler {
 
     private static final Map<Pattern, Object> patterns = new HashMap<>();
 
-    static {
-        AngleEmojicon[] emojicons = EmojiData.getEmojicons();
-        for(int i = 0; i < emojicons.length; i ++){
-            addEmoji(emojicons[i].getShortcut(), emojicons[i].getCodePoint());
-        }
-    }
-
     public static int getEmojiCount(){
         return patterns.size();
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenroro.smilingwarrior.R;
@@ -37,12 +37,12 @@ public class EmojiconAdapter extends RecyclerView.Adapter<EmojiconAdapter.ViewHo
     public class ViewHolder extends RecyclerView.ViewHolder{
 
         private LinearLayout itemLayout;
-        private AppCompatImageView imageView;
+        private AppCompatTextView imageView;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             itemLayout = (LinearLayout) itemView.findViewById(R.id.item_llt);
-            imageView = (AppCompatImageView) itemView.findViewById(R.id.img);
+            imageView = (AppCompatTextView) itemView.findViewById(R.id.img);
         }
     }
 
@@ -54,9 +54,8 @@ public class EmojiconAdapter extends RecyclerView.Adapter<EmojiconAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
-        // getCodePoint is used as a drawable resource id here, because setBackgroundResource takes
-        // a resource id.
-        holder.imageView.setBackgroundResource(emojicons.get(position).getCodePoint());
+        // Each cell shows its emoji's code point as text.
+        holder.imageView.setText(AngleEmojicon.fromCodePoint(emojicons.get(position).getCodePoint()));
         // The tap reports the item at the position bound here. With a null listener, taps do
         // nothing.
         holder.itemLayout.setOnClickListener(v -> {

@@ -126,12 +126,15 @@ public class HomeActivity extends BaseActivity {
     }
 
     /**
-     * Runs on the main thread because selectTab touches views; 1001 closes this screen, 1010
+     * Runs on the main thread because selectTab touches views; 1000 (login) renews the My tab, 1001 closes this screen, 1010
      * returns to home, any other value is ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)//订阅EventBus消息
     public void messageEventBus(EventMsg msg) {
         switch (msg.what) {
+            case 1000://登录: the My tab takes the new uid
+                myFragment = MyFragment.newInstance(0, CommonUtils.getUid(this));
+                break;
             case 1001://关闭页面
                 finish();
                 break;

@@ -422,6 +422,7 @@ class MyFragment : BaseMultiStateFragment(), View.OnClickListener {
 
             else -> return
         }
+        isDown = true
         getJokesList(true)
     }
 

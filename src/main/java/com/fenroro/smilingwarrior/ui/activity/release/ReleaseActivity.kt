@@ -415,7 +415,7 @@ class ReleaseActivity : TitleBarActivity(), OnTextChangeListener, SoftKeyboardHe
                         FileCacheManager.getInstance().copyToCache(
                             context,
                             mediaEntity.localThumbnailPath,
-                            obj.data?.dz_info?.thumbs?.get(0)
+                            obj.data?.dz_info?.thumbs?.firstOrNull()
                         )
                         FileCacheManager.getInstance().copyToCache(
                             context,
