@@ -1,5 +1,6 @@
 package com.fenroro.smilingwarrior;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,8 +15,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.huangl.myokhttp.BaseRequest;
 import com.fenroro.smilingwarrior.network.HttpManager;
 import com.fenroro.smilingwarrior.okhttp.request.LoginRequest;
+import com.fenroro.smilingwarrior.okhttp.response.CommonResponse;
 import com.fenroro.smilingwarrior.okhttp.response.LoginOrRegisterResponse;
 import com.fenroro.smilingwarrior.ui.activity.HomeActivity;
 import com.fenroro.smilingwarrior.ui.activity.LaunchActivity;
@@ -94,14 +97,27 @@ public final class AppStart {
         return Robolectric.buildActivity(type, Intent.CREATOR.createFromParcel(parcel)).setup().get();
     }
 
-    /** Logs in the quick way (for jobs other than login): LoginRequest through HttpManager, then token and uid stored as MainActivity does. */
+    /** Logs in through the app's own request, as MainActivity does, and keeps the token and uid as it does. */
     public static void logIn(Activity activity, String user, String password) throws InterruptedException {
-        LoginOrRegisterResponse[] reply = new LoginOrRegisterResponse[1];
-        HttpManager.getInstance().upload2(activity, new LoginRequest(user, password), new LoginOrRegisterResponse(), 0, false, "login",
-                new Handler(Looper.getMainLooper(), msg -> (reply[0] = (LoginOrRegisterResponse) msg.obj) != null));
-        waitUntil("logged in as " + user, () -> reply[0] != null && reply[0].getCode() == 200);
-        PreferenceHelper.putValue(activity, "key_token", reply[0].getData().getToken());
-        PreferenceHelper.putValue(activity, "key_uid", reply[0].getData().getBase_info().getUid());
+        LoginOrRegisterResponse reply = send(activity, new LoginRequest(user, password), new LoginOrRegisterResponse());
+        assertEquals("logged in as " + user, 200, reply.getCode());
+        PreferenceHelper.putValue(activity, "key_token", reply.getData().getToken());
+        PreferenceHelper.putValue(activity, "key_uid", reply.getData().getBase_info().getUid());
+    }
+
+    /** Sends a request through HttpManager as the screens do and runs the main looper until the reply arrives. */
+    @SuppressWarnings("unchecked")
+    public static <T extends CommonResponse> T send(Activity activity, BaseRequest request, T response) throws InterruptedException {
+        Object[] reply = new Object[1];
+        HttpManager.getInstance().upload2(activity, request, response, 1, false, "test",
+                new Handler(Looper.getMainLooper(), msg -> (reply[0] = msg.obj) != null));
+        waitUntil("a reply from " + request.fetchUrl(), () -> reply[0] != null);
+        return (T) reply[0];
+    }
+
+    /** Sends a request and checks that the server took it. */
+    public static void sendOk(Activity activity, BaseRequest request) throws InterruptedException {
+        assertEquals(request.fetchUrl(), 200, send(activity, request, new CommonResponse()).getCode());
     }
 
     /** Runs the main looper until the condition holds; replies from the server come in on other threads. */

@@ -5,10 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 
-import com.android.huangl.myokhttp.BaseRequest;
 import com.fenroro.smilingwarrior.AppStart;
 import com.fenroro.smilingwarrior.okhttp.request.ApiUrls;
 import com.fenroro.smilingwarrior.okhttp.request.JokesListRequest;
@@ -35,37 +32,24 @@ public class HttpManagerStubServerTest {
         assertEquals(server.baseUrl(), ApiUrls.baseUrl);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
-        LoginOrRegisterResponse login = send(activity, new LoginRequest("alice", "wrong"), new LoginOrRegisterResponse());
+        LoginOrRegisterResponse login = AppStart.send(activity, new LoginRequest("alice", "wrong"), new LoginOrRegisterResponse());
         assertNotEquals(200, login.getCode());
-        login = send(activity, new LoginRequest("alice", "alice123"), new LoginOrRegisterResponse());
+        login = AppStart.send(activity, new LoginRequest("alice", "alice123"), new LoginOrRegisterResponse());
         assertEquals(200, login.getCode());
         assertEquals("alice", login.getData().getBase_info().getUser_name());
         PreferenceHelper.putValue(activity, "key_token", login.getData().getToken());
 
         // a signed-in user's first page starts with the bonus row, which is no post
-        JokesListResponse.DataBean.ListBean post = send(activity, new JokesListRequest("15", "0", null, null, 0), new JokesListResponse()).getData().getList().get(1);
+        JokesListResponse.DataBean.ListBean post = AppStart.send(activity, new JokesListRequest("15", "0", null, null, 0), new JokesListResponse()).getData().getList().get(1);
         assertEquals("0", post.getIs_like());
-        assertEquals(200, send(activity, new LikeRequest(post.getId()), new CommonResponse()).getCode());
+        assertEquals(200, AppStart.send(activity, new LikeRequest(post.getId()), new CommonResponse()).getCode());
 
         JokesListResponse.DataBean.ListBean liked = null;
-        for (JokesListResponse.DataBean.ListBean item : send(activity, new JokesListRequest("15", "0", null, null, 0), new JokesListResponse()).getData().getList()) {
+        for (JokesListResponse.DataBean.ListBean item : AppStart.send(activity, new JokesListRequest("15", "0", null, null, 0), new JokesListResponse()).getData().getList()) {
             if (post.getId().equals(item.getId())) liked = item;
         }
         assertNotNull(liked);
         assertEquals("1", liked.getIs_like());
         assertEquals(Integer.parseInt(post.getLike()) + 1, Integer.parseInt(liked.getLike()));
-    }
-
-    /** Sends through HttpManager as the screens do and runs the main looper until the reply arrives. */
-    @SuppressWarnings("unchecked")
-    private <T extends CommonResponse> T send(Activity activity, BaseRequest request, T response) throws InterruptedException {
-        Object[] reply = new Object[1];
-        Handler handler = new Handler(Looper.getMainLooper(), msg -> {
-            reply[0] = msg.obj;
-            return true;
-        });
-        HttpManager.getInstance().upload2(activity, request, response, 1, false, "test", handler);
-        AppStart.waitUntil("a reply from " + request.fetchUrl(), () -> reply[0] != null);
-        return (T) reply[0];
     }
 }

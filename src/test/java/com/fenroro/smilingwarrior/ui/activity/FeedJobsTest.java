@@ -12,7 +12,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -26,15 +25,12 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.android.huangl.myokhttp.BaseRequest;
 import com.fenroro.smilingwarrior.AppStart;
 import com.fenroro.smilingwarrior.R;
 import com.fenroro.smilingwarrior.bean.DuanZiFrom;
 import com.fenroro.smilingwarrior.manager.DuanZiManager;
-import com.fenroro.smilingwarrior.network.HttpManager;
 import com.fenroro.smilingwarrior.okhttp.request.FabuRequest;
 import com.fenroro.smilingwarrior.okhttp.request.PublishedCommentsRequest;
-import com.fenroro.smilingwarrior.okhttp.response.CommonResponse;
 import com.fenroro.smilingwarrior.ui.activity.release.ReleaseActivity;
 import com.fenroro.smilingwarrior.util.MediaFileHelper;
 import com.fenroro.smilingwarrior.util.PreferenceHelper;
@@ -111,7 +107,7 @@ public class FeedJobsTest {
 
         AppStart.server();
         AppStart.logIn(again, "bob", "bob123");
-        for (int i = 1; i <= 10; i++) send(again, new FabuRequest("New joke " + i, "1", null, null, null));
+        for (int i = 1; i <= 10; i++) AppStart.sendOk(again, new FabuRequest("New joke " + i, "1", null, null, null));
         pull(feed(again), 300);
         AppStart.waitUntil("the refreshed feed", () -> texts(feed(again), R.id.tv_content).size() == 15);
         assertEquals(Arrays.asList("New joke 10", "New joke 9"), texts(feed(again), R.id.tv_content).subList(0, 2));
@@ -176,7 +172,7 @@ public class FeedJobsTest {
     public void openAPostWithItsCommentsAndLoadMore() throws Exception {
         HomeActivity home = AppStart.launch();
         AppStart.logIn(home, "carol", "carol123");
-        for (int i = 1; i <= 15; i++) send(home, new PublishedCommentsRequest("Comment " + i, "1"));
+        for (int i = 1; i <= 15; i++) AppStart.sendOk(home, new PublishedCommentsRequest("Comment " + i, "1"));
         AppStart.waitUntil("the recommended feed", () -> texts(feed(home), R.id.tv_content).contains(P1));
         tap(rowWith(feed(home), P1));
         DetailsActivity page = AppStart.follow(home, DetailsActivity.class);
@@ -476,13 +472,5 @@ public class FeedJobsTest {
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y + dy, 0));
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_MOVE, x, y + dy, 0));
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y + dy, 0));
-    }
-
-    /** Sends a request through HttpManager as the screens do and waits for a 200 reply. */
-    private static void send(Activity activity, BaseRequest request) throws InterruptedException {
-        CommonResponse[] reply = new CommonResponse[1];
-        HttpManager.getInstance().upload2(activity, request, new CommonResponse(), 1, false, "test",
-                new Handler(Looper.getMainLooper(), msg -> (reply[0] = (CommonResponse) msg.obj) != null));
-        AppStart.waitUntil("a reply from " + request.fetchUrl(), () -> reply[0] != null && reply[0].getCode() == 200);
     }
 }

@@ -5,22 +5,17 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.huangl.myokhttp.BaseRequest;
 import com.fenroro.smilingwarrior.AppStart;
 import com.fenroro.smilingwarrior.R;
-import com.fenroro.smilingwarrior.network.HttpManager;
 import com.fenroro.smilingwarrior.okhttp.request.AttentionRequest;
 import com.fenroro.smilingwarrior.okhttp.request.LikeRequest;
 import com.fenroro.smilingwarrior.okhttp.request.PlLikeRequest;
 import com.fenroro.smilingwarrior.okhttp.request.PublishedCommentsRequest;
-import com.fenroro.smilingwarrior.okhttp.response.CommonResponse;
 import com.fenroro.smilingwarrior.ui.activity.message.MsgDetailActivity;
 
 import org.junit.Test;
@@ -141,13 +136,13 @@ public class MessageJobsTest {
      */
     private RecyclerView openMessageTab(HomeActivity home) throws Exception {
         AppStart.logIn(home, "bob", "bob123");
-        send(home, new LikeRequest("5"));
-        send(home, new PublishedCommentsRequest("Coffee, bob?", "5"));
+        AppStart.sendOk(home, new LikeRequest("5"));
+        AppStart.sendOk(home, new PublishedCommentsRequest("Coffee, bob?", "5"));
         AppStart.logIn(home, "carol", "carol123");
-        send(home, new PlLikeRequest("1", "1", "2"));
-        send(home, new PublishedCommentsRequest("Coffee, carol?", "5"));
+        AppStart.sendOk(home, new PlLikeRequest("1", "1", "2"));
+        AppStart.sendOk(home, new PublishedCommentsRequest("Coffee, carol?", "5"));
         AppStart.logIn(home, "dave", "dave123");
-        send(home, new AttentionRequest("1", "1"));
+        AppStart.sendOk(home, new AttentionRequest("1", "1"));
         AppStart.logIn(home, "alice", "alice123");
         AppStart.shown(home, R.id.llt_message).performClick();
         AppStart.waitUntil("the message tab", () -> AppStart.shown(home, R.id.tv_read) != null);
@@ -169,14 +164,5 @@ public class MessageJobsTest {
 
     private static String text(RecyclerView list, int position, int id) {
         return ((TextView) view(list, position, id)).getText().toString().trim();
-    }
-
-    /** Sends a request through HttpManager with the stored token, as the screens do, and waits for a 200 reply. */
-    private static void send(Activity activity, BaseRequest request) throws InterruptedException {
-        CommonResponse[] reply = new CommonResponse[1];
-        HttpManager.getInstance().upload2(activity, request, new CommonResponse(), 1, false, "test",
-                new Handler(Looper.getMainLooper(), msg -> (reply[0] = (CommonResponse) msg.obj) != null));
-        AppStart.waitUntil("a reply from " + request.fetchUrl(), () -> reply[0] != null);
-        assertEquals(200, reply[0].getCode());
     }
 }

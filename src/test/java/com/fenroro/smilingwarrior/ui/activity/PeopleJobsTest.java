@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -22,12 +20,9 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.huangl.myokhttp.BaseRequest;
 import com.fenroro.smilingwarrior.AppStart;
 import com.fenroro.smilingwarrior.R;
-import com.fenroro.smilingwarrior.network.HttpManager;
 import com.fenroro.smilingwarrior.okhttp.request.FabuRequest;
-import com.fenroro.smilingwarrior.okhttp.response.CommonResponse;
 import com.guoxiaoxing.phoenix.picker.PreviewActivity;
 
 import org.junit.Test;
@@ -110,7 +105,7 @@ public class PeopleJobsTest {
         assertStarted(home, MainActivity.class);
         AppStart.logIn(home, "bob", "bob123");
         for (int i = 1; i <= 15; i++) {
-            send(home, new FabuRequest("Joke " + i, "1", null, null, "0"));
+            AppStart.sendOk(home, new FabuRequest("Joke " + i, "1", null, null, "0"));
         }
         AppStart.shown(home, R.id.llt_my).performClick();
         AppStart.waitUntil("Bob's page", () -> "Bob".equals(text(home, R.id.tvName)));
@@ -278,14 +273,5 @@ public class PeopleJobsTest {
     private static String text(Activity activity, int id) {
         TextView view = AppStart.shown(activity, id);
         return view == null ? null : view.getText().toString();
-    }
-
-    /** Sends a request through HttpManager with the stored token, as the screens do, and waits for a 200 reply. */
-    private static void send(Activity activity, BaseRequest request) throws InterruptedException {
-        CommonResponse[] reply = new CommonResponse[1];
-        HttpManager.getInstance().upload2(activity, request, new CommonResponse(), 1, false, "test",
-                new Handler(Looper.getMainLooper(), msg -> (reply[0] = (CommonResponse) msg.obj) != null));
-        AppStart.waitUntil("a reply from " + request.fetchUrl(), () -> reply[0] != null);
-        assertEquals(200, reply[0].getCode());
     }
 }

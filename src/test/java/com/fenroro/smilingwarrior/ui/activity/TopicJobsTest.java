@@ -1,7 +1,6 @@
 package com.fenroro.smilingwarrior.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -21,12 +19,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.huangl.myokhttp.BaseRequest;
 import com.fenroro.smilingwarrior.AppStart;
 import com.fenroro.smilingwarrior.R;
-import com.fenroro.smilingwarrior.network.HttpManager;
 import com.fenroro.smilingwarrior.okhttp.request.HtAttenRequest;
-import com.fenroro.smilingwarrior.okhttp.response.CommonResponse;
 import com.fenroro.smilingwarrior.ui.activity.release.ReleaseActivity;
 
 import org.junit.Before;
@@ -60,8 +55,8 @@ public class TopicJobsTest {
         home.findViewById(R.id.llt_topic).performClick();
         AppStart.follow(home, MainActivity.class).finish(); // the Topic tab asks for a login first
         AppStart.logIn(home, "alice", "alice123");
-        send(home, new HtAttenRequest("1", "13"));
-        send(home, new HtAttenRequest("1", "15"));
+        AppStart.sendOk(home, new HtAttenRequest("1", "13"));
+        AppStart.sendOk(home, new HtAttenRequest("1", "15"));
         home.findViewById(R.id.llt_topic).performClick();
         List<String> all = Arrays.asList("Daily fails", "Pets", "Office life");
         AppStart.waitUntil("recommended topics", () -> rows(home, R.id.tv_name).equals(all));
@@ -209,13 +204,6 @@ public class TopicJobsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y - 200, 0));
     }
 
-    /** Sends a request through HttpManager as the screens do and waits for the reply. */
-    private static void send(Activity activity, BaseRequest request) throws InterruptedException {
-        CommonResponse[] reply = new CommonResponse[1];
-        HttpManager.getInstance().upload2(activity, request, new CommonResponse(), 0, false, "test",
-                new Handler(Looper.getMainLooper(), msg -> (reply[0] = (CommonResponse) msg.obj) != null));
-        AppStart.waitUntil("a reply from " + request.fetchUrl(), () -> reply[0] != null && reply[0].getCode() == 200);
-    }
 
     private static File picture() throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "parrot.png");
