@@ -19,7 +19,7 @@ public class MyPageResponse extends CommonResponse {
 
     public static class DataBean implements Serializable {
 
-        private BaseInfoBean base_info;
+        private MsgListResponse.DataBean.ListBean.BaseInfoBean base_info;
         /**
          * 获赞数、粉丝数、关注数
          */
@@ -39,7 +39,7 @@ public class MyPageResponse extends CommonResponse {
             return attention;
         }
 
-        public BaseInfoBean getBase_info() {
+        public MsgListResponse.DataBean.ListBean.BaseInfoBean getBase_info() {
             return base_info;
         }
 
@@ -59,7 +59,7 @@ public class MyPageResponse extends CommonResponse {
             this.attention = attention;
         }
 
-        public void setBase_info(BaseInfoBean base_info) {
+        public void setBase_info(MsgListResponse.DataBean.ListBean.BaseInfoBean base_info) {
             this.base_info = base_info;
         }
 
@@ -69,36 +69,6 @@ public class MyPageResponse extends CommonResponse {
 
         public void setFensi_c(String fensi_c) {
             this.fensi_c = fensi_c;
-        }
-
-        public static class BaseInfoBean implements Serializable {
-            private String uid;
-            private String nick_name;
-            private String user_picture;
-
-            public String getNick_name() {
-                return nick_name;
-            }
-
-            public String getUid() {
-                return uid;
-            }
-
-            public String getUser_picture() {
-                return user_picture;
-            }
-
-            public void setNick_name(String nick_name) {
-                this.nick_name = nick_name;
-            }
-
-            public void setUid(String uid) {
-                this.uid = uid;
-            }
-
-            public void setUser_picture(String user_picture) {
-                this.user_picture = user_picture;
-            }
         }
     }
 }
