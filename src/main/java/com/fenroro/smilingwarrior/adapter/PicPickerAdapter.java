@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -73,10 +74,12 @@ public class PicPickerAdapter extends BaseAdapter {
         if (mediaList.size() < maxCount && position == mediaList.size()){
             ImageLoader.getInstance().loadResourceImage(context, R.drawable.add_pic, R.drawable.placeholder_new_item, R.drawable.placeholder_new_item, holder.imageView);
             holder.deleteButton.setVisibility(View.GONE);
+            holder.addText.setVisibility(View.VISIBLE);
         } else {
             MediaEntity media = mediaList.get(position);
             ImageLoader.getInstance().loadImage(context, media.getFinalPath(), R.drawable.placeholder_new_item, R.drawable.placeholder_new_item, holder.imageView);
             holder.deleteButton.setVisibility(View.VISIBLE);
+            holder.addText.setVisibility(View.GONE);
         }
 
         // Rebound on every call because the view may be recycled from another position. On the add
@@ -91,10 +94,12 @@ public class PicPickerAdapter extends BaseAdapter {
     private class PicViewHolder {
         private AppCompatImageView imageView;
         private AppCompatImageView deleteButton;
+        private TextView addText;
 
         public PicViewHolder(View convertView) {
             imageView = (AppCompatImageView) convertView.findViewById(R.id.sdv_img);
             deleteButton = (AppCompatImageView) convertView.findViewById(R.id.img_delete);
+            addText = convertView.findViewById(R.id.tv_add);
         }
     }
 

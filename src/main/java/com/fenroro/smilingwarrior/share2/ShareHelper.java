@@ -141,6 +141,7 @@ public class ShareHelper {
 
                     callback.onMessage(message);
                 } else {
+                    LoadingDialog.dismissLoading();
                     showToast(statusChanged, R.string.toast_no_fb);
                 }
                 break;

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -82,8 +83,12 @@ public class ShareJobsTest {
         assertTrue(height(longPicture("4")) > height(longPicture("8")) && height(longPicture("8")) > home.getResources().getDisplayMetrics().widthPixels / 2);
 
         uninstall("com.facebook.katana");
+        share(home, CAT, R.id.img_fb); // shared for the first time: its long picture is drawn behind the spinner first
+        AppStart.waitUntil("the message, and the spinner gone", () -> home.getString(R.string.toast_no_fb).equals(AppStart.toast())
+                && !ShadowDialog.getLatestDialog().isShowing());
         share(home, KEYS, R.id.img_fb); // the saved long picture is found again, so the check runs at once
         assertEquals(home.getString(R.string.toast_no_fb), AppStart.toast());
+        assertEquals(2, ShadowToast.shownToastCount());
         assertEquals(2, server.shares().size());
     }
 
