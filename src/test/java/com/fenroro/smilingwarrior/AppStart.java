@@ -33,6 +33,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URI;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -127,6 +128,11 @@ public final class AppStart {
             Thread.sleep(20);
         }
         assertTrue(what, condition.getAsBoolean());
+    }
+
+    /** Whether a thread is still in this class's code, as one left waiting for ever would be. */
+    public static boolean running(Class<?> type) {
+        return Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream).anyMatch(frame -> frame.getClassName().startsWith(type.getName()));
     }
 
     /** The latest toast's text: ToastHelper's toasts (blankj ToastUtils) and CustomToast carry it in their own views. */

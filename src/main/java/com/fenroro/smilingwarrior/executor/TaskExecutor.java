@@ -53,7 +53,7 @@ public class TaskExecutor {
             executor = new ThreadPoolExecutor(corePoolSize, maximumPoolSize, keepAliveTime,
                     timeUnit, new LinkedBlockingQueue<Runnable>());
         }
-        executor.submit(task);
+        executor.execute(task);
     }
 
     public void submit(final Callable<Integer> task) {
@@ -86,18 +86,18 @@ public class TaskExecutor {
     }
 
     public void removeTask(Runnable task) {
-        if (task == null) {
+        if (task == null || executor == null) {
             return;
         }
         executor.remove(task);
     }
 
     /**
-     * Lets queued tasks finish but accepts no new ones. Calling it again returns without doing
-     * anything.
+     * Lets queued tasks finish but accepts no new ones. Calling it again, or before any task,
+     * returns without doing anything.
      */
     public void shutdown(Runnable runnable) {
-        if (executor.isShutdown()) {
+        if (executor == null || executor.isShutdown()) {
             return;
         }
         executor.shutdown();

@@ -4,9 +4,11 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -207,6 +209,8 @@ public class ImageLoader {
             imageBean = new ImageBean(bm, new int[]{bitmapWidth, bitmapHeight});
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            CloseUtils.closeIOQuietly(in);
         }
         return imageBean;
     }
@@ -238,21 +242,21 @@ public class ImageLoader {
         } else {
             CustomToast.showToast(R.string.toast_downloading);
 
+            // CustomToast needs a looper thread, so its toasts go to the main thread.
+            Handler main = new Handler(Looper.getMainLooper());
             new Thread(() -> {
                 try {
                     File srcFile = Glide.with(context)
                             .download(imageUri).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                     if (FileUtils.copy(srcFile.getAbsolutePath(), savePath)) {
-                        Looper.prepare();
-                        CustomToast.showToast(R.string.txt_save_success);
+                        main.post(() -> CustomToast.showToast(R.string.txt_save_success));
                     } else {
-                        Looper.prepare();
-                        CustomToast.showToast(R.string.txt_save_fail);
+                        main.post(() -> CustomToast.showToast(R.string.txt_save_fail));
 
                     }
-                    Looper.loop();
                 } catch (ExecutionException e) {
                     e.printStackTrace();
+                    main.post(() -> CustomToast.showToast(R.string.txt_save_fail));
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }

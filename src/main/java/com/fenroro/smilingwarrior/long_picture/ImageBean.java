@@ -5,10 +5,11 @@ import android.graphics.Bitmap;
 import java.io.Serializable;
 
 /**
- * Holds a bitmap together with the int array xh; both can be replaced through setters.
+ * Holds a bitmap together with the int array xh; both can be replaced through setters. A Bitmap is
+ * not Serializable, so the bitmap is left out when the bean is serialized.
  */
 public class ImageBean implements Serializable {
-    private Bitmap bitmap;
+    private transient Bitmap bitmap;
     private int[] xh;
 
     public ImageBean(Bitmap bitmap, int[] xh) {

@@ -38,8 +38,8 @@ public class LongPictureUtils {
         // 得到新的图片
         Bitmap scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmapWidth, bitmapHeight, matrix, false);
         // The source bitmap is recycled here, so callers must use only the returned bitmap
-        // afterwards.
-        if (!bitmap.isRecycled()) {
+        // afterwards. At its own size createBitmap hands back the source itself, which stays.
+        if (scaledBitmap != bitmap && !bitmap.isRecycled()) {
             bitmap.recycle();
         }
         return scaledBitmap;
@@ -61,10 +61,10 @@ public class LongPictureUtils {
         }
         String fileName = "temp_LongPictureShare_" + System.currentTimeMillis() + ".jpeg";
         File file = new File(pathname, fileName);
-        BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-        bos.flush();
-        bos.close();
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+            bos.flush();
+        }
         return file.getAbsolutePath();
     }
 

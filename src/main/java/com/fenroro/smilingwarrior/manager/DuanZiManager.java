@@ -33,7 +33,7 @@ public class DuanZiManager {
      * directly, instead of calling getInstance, can see null if nothing has called getInstance
      * yet.
      */
-    public   static  DuanZiManager instance;
+    public   static volatile DuanZiManager instance;
     /**
      * Lazily builds the one shared manager with a double null check. In the common case, once the
      * object exists, it returns without taking any lock. Only the first callers, racing while the

@@ -52,7 +52,9 @@ public class JokeActionManager implements PlaybackListener {
 
     /**
      * Every callback stores its index in position first. Replies that arrive later through handler
-     * act on whatever position holds then, not on the index that sent the request.
+     * act on whatever position holds then, not on the index that sent the request; only hide,
+     * block and delete replies and follow replies first find their item (hiddenItem, followedItem)
+     * again, as a tap on another row may come before them.
      */
     private Context context;
     private ArrayList<JokesListResponse.DataBean.ListBean> jokes = new ArrayList<>();
@@ -60,6 +62,7 @@ public class JokeActionManager implements PlaybackListener {
     private View listView;
 
     private int position;
+    private JokesListResponse.DataBean.ListBean hiddenItem, followedItem;
     private ResultHandler handler;
     private DuanZiFrom from;
     private boolean inDetailMode = false;
@@ -96,6 +99,7 @@ public class JokeActionManager implements PlaybackListener {
                             EventMsg msg_delete = new EventMsg(1006, from);
                             EventBusHelper.post(msg_delete);
                         } else {
+                            position = jokes.indexOf(hiddenItem);
                             removeItem();
                         }
                     } else {
@@ -109,6 +113,7 @@ public class JokeActionManager implements PlaybackListener {
                             EventMsg msg_delete = new EventMsg(1007, from);
                             EventBusHelper.post(msg_delete);
                         } else {
+                            position = jokes.indexOf(hiddenItem);
                             removeAllByAuthor();
                         }
                     } else {
@@ -122,6 +127,7 @@ public class JokeActionManager implements PlaybackListener {
                 case 2005:
                     CommonResponse attentionResp = (CommonResponse) msg.obj;
                     if (attentionResp.getCode() == 200) {
+                        position = jokes.indexOf(followedItem);
                         // On success the status sent with the request is copied into the item's
                         // attention field.
                         jokes.get(position).setAttention(jokes.get(position).getAttentionstatus());
@@ -200,6 +206,7 @@ public class JokeActionManager implements PlaybackListener {
     @Override
     public void onPause(int idx) {
         this.position = idx;
+        followedItem = jokes.get(idx);
         // The current attention status is sent as a string; the reply is handled under 2005.
         AttentionRequest attentionRequest = new AttentionRequest(jokes.get(position).getUid(), ""
                 + jokes.get(position).getAttentionstatus());
@@ -351,6 +358,7 @@ public class JokeActionManager implements PlaybackListener {
         PopupDialogManager.getInstance().showActionDialog(context,
                 tips,
                 () -> {
+                    hiddenItem = jokes.get(idx);
                     HttpManager.getInstance().upload3(context, new DisRequest(0 == i ? jokes.get(idx).getUid() : null,
                                     0 != i ? jokes.get(idx).getId() : null),
                             new CommonResponse(),
@@ -374,6 +382,7 @@ public class JokeActionManager implements PlaybackListener {
         // Shares reply code 2003 with hiding one item, so a successful delete also removes only
         // this row.
         PopupDialogManager.getInstance().showActionDialogByRes(context, R.string.txt_sure_delete, () -> {
+            hiddenItem = jokes.get(idx);
             HttpManager.getInstance().upload2(context,
                     new DelDuanziRequest(jokes.get(idx).getId()),
                     new CommonResponse(),

@@ -10,7 +10,7 @@ import com.fenroro.smilingwarrior.util.MediaFileHelper;
 import java.io.File;
 
 /**
- * Sends a local image straight to the Messenger app and records the share.
+ * Sends a local image, or a cached .mp4 video, straight to the Messenger app and records the share.
  */
 public class MessengerSharer {
     private static MessengerSharer instance;
@@ -32,7 +32,7 @@ public class MessengerSharer {
         //声明一个Uri型指针，该指针指向本地图片
         Uri uri = MediaFileHelper.getFileUri(context, new File(path));
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-        shareIntent.setType("image/*");
+        shareIntent.setType(path.endsWith(".mp4") ? "video/*" : "image/*");
         // Needed because the context may not be an Activity; starting an activity from another
         // context without this flag throws.
         shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -3,6 +3,7 @@ package com.fenroro.smilingwarrior.share2;
 import android.Manifest;
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.view.View;
@@ -178,9 +179,7 @@ public class ShareHelper {
 
     private void showToast(boolean statusChanged, int id) {
         if (statusChanged) {
-            Looper.prepare();
-            ToastHelper.showToast(id);
-            Looper.loop();
+            new Handler(Looper.getMainLooper()).post(() -> ToastHelper.showToast(id));
         } else {
             ToastHelper.showToast(id);
         }

@@ -115,7 +115,11 @@ public class AppUpdater {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
-            System.exit(0);
+            // The download failed: its progress popup closes and the user is told.
+            handler.post(() -> {
+                dialog.dismiss();
+                ToastHelper.showToast(R.string.toast_net_anomaly);
+            });
         }
     }
 
@@ -160,7 +164,7 @@ public class AppUpdater {
         if (dataBean == null || TextUtils.isEmpty(dataBean.getVersion())) {
             return;
         }
-        if (AppUtils.getAppVersionName().compareTo(dataBean.getVersion()) < 0) {//检测到新的版本需要更新
+        if (compareVersions(AppUtils.getAppVersionName(), dataBean.getVersion()) < 0) {//检测到新的版本需要更新
             apkPath = MediaFileHelper.getCachePath(context) + File.separator + "smilingwarrior" + "_" + dataBean.getVersion() + ".apk";
             if (!FileUtils.isFile(apkPath)) { //本地不存在文件
                 downloadUrl = dataBean.getUrl();
@@ -174,6 +178,20 @@ public class AppUpdater {
 
     }
 
+
+    /**
+     * Compares dotted versions part by part, a longer number being the larger, so 1.1.10 is newer
+     * than 1.1.9; where one version is the other with more parts, the longer is newer.
+     */
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.min(x.length, y.length); i++) {
+            if (!x[i].equals(y[i])) {
+                return x[i].length() != y[i].length() ? x[i].length() - y[i].length() : x[i].compareTo(y[i]);
+            }
+        }
+        return x.length - y.length;
+    }
 
     /**
      * 关闭所有activity

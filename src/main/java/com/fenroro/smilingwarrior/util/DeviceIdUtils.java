@@ -10,7 +10,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
-import java.io.Reader;
 import java.io.Writer;
 import java.net.NetworkInterface;
 import java.net.SocketException;
@@ -122,14 +121,9 @@ public class DeviceIdUtils {
     public static void saveDeviceId(String deviceId, Context ctx) {
         // Overwrites the file with the raw id in UTF-8. getDeviceId does not call it.
         File deviceFile = getDeviceFile(ctx);
-        FileOutputStream outputStream;
 
-        try {
-            outputStream = new FileOutputStream(deviceFile);
-            Writer outputStreamWriter = new OutputStreamWriter(outputStream, "UTF-8");
+        try (Writer outputStreamWriter = new OutputStreamWriter(new FileOutputStream(deviceFile), "UTF-8")) {
             outputStreamWriter.write(deviceId);
-
-            outputStreamWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -141,21 +135,15 @@ public class DeviceIdUtils {
      */
     public static String readDeviceId(Context ctx) {
         File deviceFile = getDeviceFile(ctx);
-        FileInputStream inputStream;
         StringBuffer deviceId = new StringBuffer();
 
 
-        try {
-
-            inputStream = new FileInputStream(deviceFile);
-            Reader inputStreamReader = new InputStreamReader(inputStream, "UTF-8");
-            BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(deviceFile), "UTF-8"))) {
             int n = 0;
 
             while ((n = bufferedReader.read()) > -1) {
                 deviceId.append((char) n);
             }
-            bufferedReader.close();
         } catch (IOException e) {
             e.printStackTrace();
             return null;

@@ -71,6 +71,7 @@ public class MediaFileHelper {
             HttpURLConnection urlconnection = (HttpURLConnection) videoUrl.openConnection();
             //设置连接时间
             urlconnection.setConnectTimeout(5000);
+            urlconnection.setReadTimeout(5000);
             //获得视频文件流
             InputStream in = urlconnection.getInputStream();
             //输出临时文件

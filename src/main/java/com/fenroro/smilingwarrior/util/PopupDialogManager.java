@@ -2,6 +2,7 @@ package com.fenroro.smilingwarrior.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.text.Html;
 import android.view.Gravity;
@@ -87,8 +88,9 @@ public class PopupDialogManager {
 
         try {
             // setWebContentsDebuggingEnabled is static and applies to every WebView in the
-            // process, not just this one.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            // process, not just this one, so only a debuggable build turns it on.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+                    && (activity.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                 WebView.setWebContentsDebuggingEnabled(true);
             }
         } catch (NoSuchMethodError e) {

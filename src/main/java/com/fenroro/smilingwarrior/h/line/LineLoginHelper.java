@@ -50,7 +50,7 @@ public class LineLoginHelper {
         shareIntent.setAction(Intent.ACTION_SEND);
         Uri uri = MediaFileHelper.getFileUri(activity, new File(path));
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-        shareIntent.setType("image/*");
+        shareIntent.setType(path.endsWith(".mp4") ? "video/*" : "image/*");
         shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         shareIntent.setPackage("jp.naver.line.android");
         activity.startActivity(shareIntent);

@@ -28,6 +28,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.fenroro.smilingwarrior.AppStart;
 import com.fenroro.smilingwarrior.R;
 import com.fenroro.smilingwarrior.bean.DuanZiFrom;
+import com.fenroro.smilingwarrior.image.ImageLoader;
 import com.fenroro.smilingwarrior.manager.DuanZiManager;
 import com.fenroro.smilingwarrior.okhttp.request.FabuRequest;
 import com.fenroro.smilingwarrior.okhttp.request.PublishedCommentsRequest;
@@ -164,6 +165,7 @@ public class FeedJobsTest {
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera/pic4.png");
         shown.performLongClick();
         AppStart.waitUntil("the picture in the gallery", () -> saved.length() > 0 && home.getString(R.string.txt_save_success).equals(AppStart.toast()));
+        AppStart.waitUntil("the saving thread done", () -> !AppStart.running(ImageLoader.class));
         shown.performLongClick();
         AppStart.waitUntil("the code's message", () -> home.getString(R.string.toast_download_yet).equals(AppStart.toast()));
     }
@@ -310,7 +312,8 @@ public class FeedJobsTest {
 
         tap(rowWith(feed(home), P7).findViewById(R.id.img_down));
         ShadowDialog.getLatestDialog().<ListView>findViewById(R.id.list).performItemClick(null, 1, 0);
-        tap(popup().findViewById(R.id.tv_sure));
+        popup().findViewById(R.id.tv_sure).performClick();
+        rowWith(feed(home), P6).findViewById(R.id.llt_like).performClick(); // another row liked before the reply comes
         AppStart.waitUntil("the post gone", () -> texts(feed(home), R.id.tv_content).equals(Arrays.asList(P6, P5, P4, P2)));
 
         tap(home.findViewById(R.id.tv_video)); // the server leaves them out too

@@ -134,6 +134,14 @@ public class SettingsJobsTest {
         server.setClientVersion("1.1.9");
         settings.findViewById(R.id.tv_update).performClick();
         AppStart.waitUntil("the same version says so", () -> settings.getString(R.string.toast_latest_version).equals(AppStart.toast()));
+
+        server.setClientVersion("1.1.10"); // newer than 1.1.9, part by part
+        settings.findViewById(R.id.tv_update).performClick();
+        AppStart.waitUntil("the newer version popup", () -> popup() != null && popup().findViewById(R.id.tv_sure) != null);
+        assertEquals(settings.getString(R.string.txt_new_version, "1.1.10"), ((TextView) popup().findViewById(R.id.tv_content)).getText().toString());
+        server.stop(); // the network gone before the download
+        popup().findViewById(R.id.tv_sure).performClick();
+        AppStart.waitUntil("the failed download told", () -> popup() == null && settings.getString(R.string.toast_net_anomaly).equals(AppStart.toast()));
     }
 
     /** Waits until the screen starts an activity for this action and returns its intent. */

@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
@@ -19,6 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenroro.smilingwarrior.AppStart;
 import com.fenroro.smilingwarrior.R;
+import com.fenroro.smilingwarrior.listener.OnTextChangeListener;
+import com.fenroro.smilingwarrior.okhttp.request.FabuRequest;
+import com.fenroro.smilingwarrior.share2.ShareHelper;
+import com.fenroro.smilingwarrior.upload.QiniuUploader;
+import com.fenroro.smilingwarrior.util.AppInfoUtils;
 import com.fenroro.smilingwarrior.util.MediaFileHelper;
 import com.fenroro.smilingwarrior.zalo.ZaloAuthSharer;
 
@@ -38,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -46,7 +53,7 @@ import java.util.Collections;
 import local.signin.LocalSignInActivity;
 import stubserver.StubServer;
 
-/** Sharing: a picture post to Facebook as one long picture, to Messenger and LINE, a video post, and Zalo. */
+/** Sharing: a picture post to Facebook as one long picture, to Messenger and LINE, a video post, a picture as wide as the long picture, and Zalo. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareJobsTest {
@@ -86,6 +93,7 @@ public class ShareJobsTest {
         share(home, CAT, R.id.img_fb); // shared for the first time: its long picture is drawn behind the spinner first
         AppStart.waitUntil("the message, and the spinner gone", () -> home.getString(R.string.toast_no_fb).equals(AppStart.toast())
                 && !ShadowDialog.getLatestDialog().isShowing());
+        AppStart.waitUntil("the drawing thread done", () -> !AppStart.running(ShareHelper.class));
         share(home, KEYS, R.id.img_fb); // the saved long picture is found again, so the check runs at once
         assertEquals(home.getString(R.string.toast_no_fb), AppStart.toast());
         assertEquals(2, ShadowToast.shownToastCount());
@@ -125,6 +133,35 @@ public class ShareJobsTest {
         uninstall("com.facebook.katana");
         share(home, PANCAKE, R.id.img_fb);
         assertEquals(home.getString(R.string.toast_no_fb), AppStart.toast());
+
+        install("com.facebook.orca"); // the cached videos, sent as videos
+        install("jp.naver.line.android");
+        shadowOf(home).clearNextStartedActivities();
+        share(home, PANCAKE, R.id.img_msg);
+        sentTo(home, "com.facebook.orca", "7.mp4");
+        share(home, DOG, R.id.img_li);
+        sentTo(home, "jp.naver.line.android", "6.mp4");
+    }
+
+    @Test
+    public void shareAPicturePostWhosePictureIsAsWideAsTheLongPicture() throws Exception {
+        install("com.facebook.katana");
+        AppStart.logIn(home, "alice", "alice123");
+        File wide = new File(home.getCacheDir(), "wide.png");
+        try (FileOutputStream out = new FileOutputStream(wide)) { // the long picture's width: the screen less 26dp each side
+            Bitmap.createBitmap(AppInfoUtils.getScreenWidth(home) - AppInfoUtils.dpToPx(home, 52), 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        String[] url = {null};
+        QiniuUploader.getInstance().uploadFile(wide, new OnTextChangeListener() {
+            @Override public void onCountChanged(int count) {}
+            @Override public void onItemSelected(String uploaded, int position) { url[0] = uploaded; }
+        }, 0);
+        AppStart.waitUntil("the picture uploaded", () -> url[0] != null);
+        AppStart.sendOk(home, new FabuRequest("Just the right size.", "1", url[0], null, "0"));
+        home.findViewById(R.id.llt_my).performClick();
+        AppStart.waitUntil("the post in my list", () -> row(home, "Just the right size.") != null);
+        share(home, "Just the right size.", R.id.img_fb);
+        AppStart.waitUntil("the share counted", () -> server.shares().equals(Collections.singletonList("9:facebook")));
     }
 
     @Test
@@ -154,6 +191,7 @@ public class ShareJobsTest {
         Intent send = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(pkg, send.getPackage());
+        assertEquals(file.endsWith(".mp4") ? "video/*" : "image/*", send.getType());
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.fenroro.smilingwarrior.fileProvider", uri.getAuthority());
         assertEquals(file, uri.getLastPathSegment());
