@@ -100,6 +100,7 @@ public class AttentionListAdapter extends RecyclerView.Adapter<RecyclerView.View
             userViewHolder.list.setLayoutManager(layoutManager);
             VideoListAdapter adapter = new VideoListAdapter(context, bean.getList(), R.layout.no_attention_video_item);
             userViewHolder.list.setAdapter(adapter);
+            userViewHolder.list.clearOnChildAttachStateChangeListeners();
             userViewHolder.list.addOnChildAttachStateChangeListener(new VideoViewHolderListener());
             // Scroll state lives on the bean, not the holder, so it survives the row being
             // recycled. It is created on the first bind.
@@ -114,7 +115,9 @@ public class AttentionListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 layoutManager.scrollToPositionWithOffset(scrollBean.first, scrollBean.second);
             }
             // The listener gets the same IntPair the bean holds, so what it records is what the
-            // restore above reads on the next bind.
+            // restore above reads on the next bind. The one an earlier bind of this row added
+            // goes first, so it writes no other user's pair.
+            userViewHolder.list.clearOnScrollListeners();
             userViewHolder.list.addOnScrollListener(new BannerScrollListener(scrollBean, layoutManager));
         }
     }

@@ -286,8 +286,19 @@ public class DuanZiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // The whole row reports through onBuffer.
                 viewHolder.layout.setOnClickListener(v -> feedListener.onBuffer(position));
             } else {
+                // The holder may have shown a live post: its topic, pictures, video and follow
+                // button are hidden and its taps cleared, as on a new holder.
                 viewHolder.bottomLayout.setVisibility(View.GONE);
                 viewHolder.contentText.setText(R.string.txt_deregulation);
+                viewHolder.topicText.setVisibility(View.GONE);
+                viewHolder.picImage.setVisibility(View.GONE);
+                viewHolder.picImage.setBackgroundDrawable(null);
+                viewHolder.imageList.setVisibility(View.GONE);
+                viewHolder.videoLayout.setVisibility(View.GONE);
+                viewHolder.attentionText.setVisibility(View.GONE);
+                viewHolder.layout.setOnClickListener(null);
+                viewHolder.headImage.setOnClickListener(null);
+                viewHolder.downIcon.setOnClickListener(null);
             }
         } else if (getItemViewType(position) == 1) {
             MayViewHolder viewHolder = (MayViewHolder) holder;
@@ -314,6 +325,8 @@ public class DuanZiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             mayList.get(0).getScrollBean().second);
                 }
                 // The listener writes the current position and offset back into the same IntPair.
+                // The one an earlier bind of this holder added goes first.
+                viewHolder.mayRecycler.clearOnScrollListeners();
                 viewHolder.mayRecycler.addOnScrollListener(new BannerScrollListener(mayList.get(0).getScrollBean(), adLayoutManager));
             }
         } else if (getItemViewType(position) == 2) {

@@ -28,7 +28,7 @@ public class AngleEmojicon  {
 
     public static final String fromCodePoint(int codePoint) {
         if (Character.charCount(codePoint) == 1) {
-            return String.valueOf(codePoint);
+            return String.valueOf((char) codePoint);
         } else {
             return new String(Character.toChars(codePoint));
         }

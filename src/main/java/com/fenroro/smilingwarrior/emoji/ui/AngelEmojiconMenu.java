@@ -28,7 +28,7 @@ public class AngelEmojiconMenu extends ViewPager {
     }
 
     public AngelEmojiconMenu(Context context) {
-        super(context,null);
+        this(context,null);
 
     }
 
@@ -67,11 +67,14 @@ public class AngelEmojiconMenu extends ViewPager {
 
     /**
      * Appends a page rather than replacing one, so two calls give two pages. The listener goes to
-     * the new page only.
+     * the new page only. When the activity is made anew, the fragment manager has already restored
+     * this page's fragment and the pager shows that one (found by its tag), so it is the one given
+     * the list and listener.
      */
     public void setList(List<AngleEmojicon> list,OnEmojiSelectedListener mListener){
         this.listener = mListener;
-        EmojiconGridFragment fragment = new EmojiconGridFragment();
+        Fragment restored = ((FragmentActivity)context).getSupportFragmentManager().findFragmentByTag("android:switcher:" + getId() + ":" + fragments.size());
+        EmojiconGridFragment fragment = restored instanceof EmojiconGridFragment ? (EmojiconGridFragment) restored : new EmojiconGridFragment();
         fragment.setListener(this.listener);
         fragment.setEmojicons(list);
         fragments.add(fragment);

@@ -105,9 +105,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
      */
     public void replaceData(List<T> newData) {
         // The count is taken before the swap, so it reflects the old size. newData must not be
-        // null, and afterwards only an ArrayList is counted.
+        // null. An ArrayList is kept as given; any other List is copied into one, since only an
+        // ArrayList is counted.
         notifyItemRangeRemoved(0, getDataCount());
-        data = newData;
+        data = newData instanceof ArrayList ? newData : new ArrayList<>(newData);
         notifyItemRangeInserted(0, newData.size());
     }
 

@@ -29,11 +29,10 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         outRect.right = spacing;
         outRect.bottom = bottomSpacing;
 
-        // Remainder 0 drops the left gap and remainder 2 the right one. Remainder 2 is the last
-        // column only when spanCount is 3.
+        // The first column drops the left gap and the last column the right one.
         if (parent.getChildAdapterPosition(view) % spanCount == 0)
             outRect.left = 0;
-        if (parent.getChildAdapterPosition(view) % spanCount == 2)
+        if (parent.getChildAdapterPosition(view) % spanCount == spanCount - 1)
             outRect.right = 0;
     }
 }

@@ -47,9 +47,10 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
     public ListDividerDecoration(Context context, int orientation, int resId) {
         this(context, orientation);
         divider = androidx.core.content.ContextCompat.getDrawable(context, resId);
-        // Thickness comes from the drawable's height even for horizontal lists. A drawable with no
-        // intrinsic size reports -1.
-        dividerHeight = divider.getIntrinsicHeight();
+        // Thickness comes from the drawable's height for vertical lists and its width for
+        // horizontal ones. A drawable with no intrinsic size reports -1 and keeps the default 2.
+        int size = orientation == LinearLayoutManager.VERTICAL ? divider.getIntrinsicHeight() : divider.getIntrinsicWidth();
+        if (size > 0) dividerHeight = size;
     }
 
     public ListDividerDecoration(Context context, int orientation, int dividerHeight,int dividerColor) {

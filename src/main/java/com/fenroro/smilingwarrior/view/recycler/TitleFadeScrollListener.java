@@ -49,9 +49,10 @@ public class TitleFadeScrollListener extends RecyclerView.OnScrollListener {
             View firstView = layoutManager.findViewByPosition(0);
             if (firstView != null) {
                 float maxDistance = SizeUtils.dp2px(120); // 在120dp的滚动距离内透明度从0渐变到1
-                float currDistance = Math.abs(firstView.getTop()); // 第一个item顶部已滚出的距离
-                // Beyond maxDistance nothing is updated, so alpha stays at its last value.
-                if (currDistance < maxDistance) {
+                float currDistance = Math.min(Math.abs(firstView.getTop()), maxDistance); // 第一个item顶部已滚出的距离
+                // Beyond maxDistance the distance counts as maxDistance, so a step that passes it
+                // still ends at full alpha.
+                if (currDistance <= maxDistance) {
                     // E.g. at 3x density maxDistance is 360 px, and 90 px scrolled gives alpha
                     // 0.25.
                     float alpha = currDistance / maxDistance;

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -34,8 +35,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -123,6 +126,16 @@ public class PublishJobsTest {
         assertEquals("\uD83D\uDE00\uD83D\uDE01", box.getText().toString().trim());
         backspace(box);
         assertEquals("\uD83D\uDE00", box.getText().toString().trim());
+
+        // dark mode switched on: Android makes the screen anew (and shows it), and its panel still types
+        ActivityController<ReleaseActivity> life = ReflectionHelpers.getField(shadowOf(release), "controller");
+        Configuration night = new Configuration(release.getResources().getConfiguration());
+        night.uiMode = Configuration.UI_MODE_TYPE_NORMAL | Configuration.UI_MODE_NIGHT_YES;
+        ReleaseActivity again = life.configurationChange(night).visible().get();
+        again.onKeyboardVisibilityChanged(800, true);
+        tap(again.findViewById(R.id.imgSmile));
+        tapEmoji(again, R.id.emoj, 4);
+        assertEquals("\uD83D\uDE00\uD83D\uDE04", ((TextView) again.findViewById(R.id.ed)).getText().toString().trim());
 
         tap(topPost().findViewById(R.id.layout));
         DetailsActivity details = AppStart.follow(home, DetailsActivity.class);
