@@ -28,6 +28,7 @@ import com.fenroro.smilingwarrior.util.PreferenceHelper;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -86,6 +87,16 @@ public final class AppStart {
         launch.stop().destroy();
         shadowOf(home.get()).clearNextStartedActivities(); // HomeActivity's permission request
         return home.get();
+    }
+
+    /** Taps the view, then the phone turns (the activity is rebuilt as Android does) before the server answers what the tap asked. */
+    public static HomeActivity tapAndTurn(HomeActivity home, int id) {
+        ActivityController<HomeActivity> life = ReflectionHelpers.getField(shadowOf(home), "controller");
+        synchronized (System.getProperties().get("smilingwarrior.stub")) { // the server answers while holding this lock, so it waits
+            shown(home, id).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            return life.recreate().get();
+        }
     }
 
     /** Starts the activity that {@code from} asked for last, as Android would: its extras are copies, not the same objects. */

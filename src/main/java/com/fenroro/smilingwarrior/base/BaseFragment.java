@@ -158,7 +158,9 @@ public abstract class BaseFragment extends SimpleImmersionFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // initViews must set contentView (via inflateContent) before it is added below.
+        // initViews must set contentView (via inflateContent) before it is added below. A view
+        // rebuilt for the same fragment starts from an empty root, not on top of the old content.
+        rootLayout.removeAllViews();
         initViews();
         rootLayout.addView(contentView,rootParams);
         return rootLayout;

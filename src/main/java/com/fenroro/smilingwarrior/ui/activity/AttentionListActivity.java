@@ -172,12 +172,11 @@ public class AttentionListActivity extends TitleBarActivity implements BaseRecyc
                         if (firstPage) {
                             attentionList.clear();
                         }
-                        // If the reply has no list, the rows stay as they were and the adapter is
-                        // not notified.
+                        // If the reply has no list, only the rows a refresh cleared are gone.
                         if (response.getData() != null && response.getData().getList() != null) {
                             attentionList.addAll(response.getData().getList());
-                            adapter.notifyDataSetChanged();
                         }
+                        adapter.notifyDataSetChanged();
                         // Only an empty result swaps the list for tvNo. A non-200 code shows a
                         // toast and leaves the rows as they are.
                         if (attentionList.size() <= 0) {

@@ -586,9 +586,8 @@ public class DetailsActivity extends TitleBarActivity implements BaseRecyclerAda
                         head.setPl_count((plCount + 1) + "");
                         jokeAdapter.notifyDataSetChanged();
                         EventBusHelper.post(new EventMsg(1008, dataFrom));
-                        // Reloads using the current isRefreshingFromTop. After a load-more, this
-                        // fetches the page after the last held comment instead of reloading from
-                        // the top.
+                        // Reloads from the top, where the new comment is, also after a load-more.
+                        isRefreshingFromTop = true;
                         loadComments();
                         return;
                     }

@@ -67,16 +67,20 @@ public class SearchActivity extends BaseMultiStateActivity implements BaseRecycl
     private String keyword;
     private int page = 1;
     /**
-     * Last page that loaded successfully, and a failed reply puts page back to it. Example: page 2
-     * loaded, load-more asks for 3 and fails, page returns to 2, so the next load-more asks for 3
-     * again.
+     * Last page that loaded successfully (0 while a new search has none), and a failed reply puts
+     * page back to it. Example: page 2 loaded, load-more asks for 3 and fails, page returns to 2,
+     * so the next load-more asks for 3 again.
      */
     private int lastPage = 1;
     /**
-     * Row of the most recent click. The follow reply toggles this row, so a second click before
-     * the reply arrives changes which row is toggled.
+     * Row of the most recent click.
      */
     private int position;
+    /**
+     * The row's item a follow request was for. The follow reply toggles it even if a new search
+     * or refresh replaced the list meanwhile; a second click before the reply overwrites it.
+     */
+    private MyAttentionResponse.DataBean.ListBean followed;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -102,8 +106,9 @@ public class SearchActivity extends BaseMultiStateActivity implements BaseRecycl
                 ToastHelper.showToast(R.string.toast_input_content);
                 return false;
             }
-            // Every new search starts again from page 1.
+            // Every new search starts again from page 1, with no page of it loaded yet.
             page = 1;
+            lastPage = 0;
             isNewSearch = true;
             requestSearchList(true);
             return false;
@@ -160,6 +165,7 @@ public class SearchActivity extends BaseMultiStateActivity implements BaseRecycl
             case R.id.btn_attention:
                 // Asks for the opposite of the row's current state: "1" when attention is 0,
                 // otherwise "0".
+                followed = items.get(this.position);
                 AttentionRequest request = new AttentionRequest(items.get(this.position).getUid(), items.get(this.position).getAttention() == 0 ? "1" : "0");
                 HttpManager.getInstance().upload3(this, request, new CommonResponse()
                         , 1, "关注", handler);
@@ -217,8 +223,8 @@ public class SearchActivity extends BaseMultiStateActivity implements BaseRecycl
                         // Flips the local state to match the change just accepted, without
                         // reloading the list.
                         if (items.size() > 0) {
-                            items.get(position).setAttention(items.get(position).getAttention() == 0 ? 1 : 0);
-                            adapter.notifyItemChanged(position);
+                            followed.setAttention(followed.getAttention() == 0 ? 1 : 0);
+                            adapter.notifyDataSetChanged();
                         }
                     }
                     break;

@@ -164,8 +164,8 @@ public class TopicDetailActivity extends BaseMultiStateActivity {
         if (response.getData() != null && response.getData().getList() != null) {
             items.addAll(response.getData().getList());
             CommonUtils.fixImageUrls(items);
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
     }
 
     private void loadTopicList(boolean needShowLoaading) {

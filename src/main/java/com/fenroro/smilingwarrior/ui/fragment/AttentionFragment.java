@@ -70,12 +70,12 @@ public class AttentionFragment extends BaseMultiStateFragment {
     private RecyclerView feedList;
     private boolean isRefresh = true;
     /**
-     * Remembers which item a follow request was for, so the response (what 4 or 5) can update it.
-     * A second tap before the reply overwrites it.
+     * Remembers which user a follow request was for, so the response (what 4 or 5) updates that
+     * user even if the lists changed meanwhile. A second tap before the reply overwrites it.
      */
-    private int selectedPosition;
+    private AttenListResponse.DataBean.RqListBean.UserInfoBean selectedUser;
     private DuanZiFrom from = DuanZiFrom.ATTENTION;
-    private int subPosition;
+    private AttenFeedsResponse.DataBean.ListDxBean selectedMayUser;
     private JokeActionManager listManager;
     /**
      * Set through setFrom. Page analytics fire only when it equals DuanZiFrom.getFrom(from).
@@ -156,10 +156,14 @@ public class AttentionFragment extends BaseMultiStateFragment {
         if (!isRefresh) {
             if (getViewState() == ViewState.CONTENT) {
                 if (feeds != null && feeds.size() > 0) {
-                    lastId = feeds.get(feeds.size() - 1).getId();
+                    // A recommendation item (feeds_type 1) appended last has no id, so the feed
+                    // before it is the cursor.
+                    lastId = feeds.get(feeds.size() - (feeds.get(feeds.size() - 1).getFeeds_type() == 1 ? 2 : 1)).getId();
                 }
             } else {
-                if (recommendUsers != null && recommendUsers.size() > 0) {
+                // Index 0 is the placeholder without user info, so only a real user after it
+                // gives a cursor.
+                if (recommendUsers != null && recommendUsers.size() > 1) {
                     worldId = recommendUsers.get(recommendUsers.size() - 1).getUser_info().getUid();
                 }
             }
@@ -288,12 +292,12 @@ public class AttentionFragment extends BaseMultiStateFragment {
                             } else {
                                 feeds.add(listBean);
                             }
-                            CommonUtils.fixImageUrls(feeds);
                         }
 
                     }
-                    // This notify runs even on failure. After a refresh that has feeds,
-                    // handleAttenList leaves notifying to this case.
+                    // This fix and notify run even on failure. After a refresh that has feeds,
+                    // handleAttenList leaves both to this case.
+                    CommonUtils.fixImageUrls(feeds);
                     feedsAdapter.notifyDataSetChanged();
                 }
                 break;
@@ -302,11 +306,10 @@ public class AttentionFragment extends BaseMultiStateFragment {
                     if (response2.getCode() == 200) {
                         AnalyticsHelper.logEvent(context, EventNames.CLICK_APP_HOME_FOLLOWING_GXQDX_FOLLOW);
 
-                        // Local follow state flips only after the server returns 200. subPosition
-                        // indexes the synthetic item's mayList.
-                        AttenFeedsResponse.DataBean.ListDxBean listDxBean = (AttenFeedsResponse.DataBean.ListDxBean) feeds.get(selectedPosition).getMayList().get(subPosition);
-                        listDxBean.setAttention(listDxBean.getAttention() == 0 ? 1 : 0);
-                        feedsAdapter.notifyItemChanged(selectedPosition);
+                        // Local follow state flips only after the server returns 200, on the user
+                        // of the synthetic item's mayList that the request was for.
+                        selectedMayUser.setAttention(selectedMayUser.getAttention() == 0 ? 1 : 0);
+                        feedsAdapter.notifyDataSetChanged();
 
                     }
                     break;
@@ -315,8 +318,8 @@ public class AttentionFragment extends BaseMultiStateFragment {
                     if (response1.getCode() == 200) {
                         AnalyticsHelper.logEvent(context, EventNames.CLICK_APP_HOME_FOLLOWING_RQDX_FOLLOW);
 
-                        // selectedPosition here indexes recommendUsers, as set by onItemRemoved.
-                        recommendUsers.get(selectedPosition).getUser_info().setAttention(recommendUsers.get(selectedPosition).getUser_info().getAttention() == 0 ? 1 : 0);
+                        // selectedUser is the recommended user onItemRemoved sent the request for.
+                        selectedUser.setAttention(selectedUser.getAttention() == 0 ? 1 : 0);
                         recommendAdapter.notifyDataSetChanged();
                     }
 
@@ -379,16 +382,15 @@ public class AttentionFragment extends BaseMultiStateFragment {
 
         @Override
         public void onRangeChanged(int position, int subPosition) {
-            selectedPosition = position;
-            AttentionFragment.this.subPosition = subPosition;
             AttenFeedsResponse.DataBean.ListDxBean listDxBean = (AttenFeedsResponse.DataBean.ListDxBean) feeds.get(position).getMayList().get(subPosition);
+            selectedMayUser = listDxBean;
             followUser(listDxBean.getUid(), listDxBean.getAttention() == 0 ? 1 : 0, 4);
 
         }
 
         @Override
         public void onItemRemoved(int position) {
-            selectedPosition = position;
+            selectedUser = recommendUsers.get(position).getUser_info();
             followUser(recommendUsers.get(position).getUser_info().getUid(), recommendUsers.get(position).getUser_info().getAttention() == 0 ? 1 : 0, 5);
         }
 

@@ -1,6 +1,7 @@
 package com.fenroro.smilingwarrior.ui.fragment;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
@@ -64,7 +65,8 @@ public class DuanZiFragment extends BaseMultiStateFragment {
     private int position = 0;
 
     /**
-     * Leaves from at RECOMMEND.
+     * Leaves from at RECOMMEND, unless the arguments (kept when the system rebuilds the fragment)
+     * name another feed.
      */
     public DuanZiFragment() {
 
@@ -72,10 +74,16 @@ public class DuanZiFragment extends BaseMultiStateFragment {
 
     public DuanZiFragment(DuanZiFrom from) {
         this.from = from;
+        Bundle args = new Bundle();
+        args.putSerializable("from", from);
+        setArguments(args);
     }
 
     @Override
     protected void initViews() {
+        if (getArguments() != null) {
+            from = (DuanZiFrom) getArguments().getSerializable("from");
+        }
         inflateContent(R.layout.fragment_duanzi);
 
         // Paired with the unregister in onDestroy. Events arrive on the main thread.

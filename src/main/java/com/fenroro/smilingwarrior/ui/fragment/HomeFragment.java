@@ -104,7 +104,7 @@ public class HomeFragment extends BaseMultiStateFragment {
         fragments.add(videoFragment);
         fragments.add(allFragment);
         fragments.add(attentionFragment);
-        pagerAdapter = new FragmentListAdapter(getActivity().getSupportFragmentManager(), fragments);
+        pagerAdapter = new FragmentListAdapter(getChildFragmentManager(), fragments);
         viewPage.setAdapter(pagerAdapter);
         viewPage.addOnPageChangeListener(new PageChangeListener());
         // With four pages, a limit of 4 keeps every page alive while another is shown.

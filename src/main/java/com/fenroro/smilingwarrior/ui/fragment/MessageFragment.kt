@@ -92,8 +92,8 @@ class MessageFragment : BaseMultiStateFragment() {
             when(msg.what){
                 0 ->{
                     // This runs before the result code is checked, so it happens on success and on
-                    // failure.
-                    requireView().findViewById<MaterialRefreshLayout>(R.id.refresh)!!.finishRefresh()
+                    // failure, while the view exists (a reply can arrive after it is destroyed).
+                    view?.findViewById<MaterialRefreshLayout>(R.id.refresh)?.finishRefresh()
                     val data = msg.obj as MsgAllResponse
                     // Only a 200 response replaces the list. Any other code shows the server
                     // message and leaves the current entries in place.

@@ -319,6 +319,8 @@ class MyFragment : BaseMultiStateFragment(), View.OnClickListener {
     private inner class MyHandler : Handler() {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
+            // A reply that arrives after the layout is gone has no views to show it in.
+            if (view == null) return
             // The what codes match the ints passed with each request: 0 is the profile from
             // getPage, 1 the attention toggle, 2 the list page.
             when (msg.what) {

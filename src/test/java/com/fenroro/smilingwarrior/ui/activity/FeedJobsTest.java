@@ -21,7 +21,7 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -42,8 +42,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -119,6 +121,18 @@ public class FeedJobsTest {
     }
 
     @Test
+    public void theFeedTabsKeepTheirFeedsWhenTheScreenIsRebuilt() throws Exception {
+        HomeActivity home = AppStart.launch();
+        AppStart.waitUntil("the recommended feed", () -> texts(feed(home), R.id.tv_content).size() == 8);
+        ActivityController<HomeActivity> life = ReflectionHelpers.getField(shadowOf(home), "controller");
+        HomeActivity again = life.recreate().get(); // the phone turned: the pages come back as the system keeps them
+        tap(again.findViewById(R.id.tv_video));
+        AppStart.waitUntil("the video feed", () -> texts(feed(again), R.id.tv_content).equals(Arrays.asList(P7, P6, P3)));
+        tap(again.findViewById(R.id.tv_img_text));
+        AppStart.waitUntil("the latest feed", () -> texts(feed(again), R.id.tv_content).equals(Arrays.asList(P8, P5, P4, P2, P1)));
+    }
+
+    @Test
     public void playVideoPostsThroughTheVideoCache() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         HomeActivity home = AppStart.launch();
@@ -187,6 +201,11 @@ public class FeedJobsTest {
         AppStart.waitUntil("more comments", () -> texts(comments, R.id.tv_content).size() == 17);
         assertEquals(Arrays.asList("Comment 1", "Ours too.", "Same here!"), texts(comments, R.id.tv_content).subList(14, 17));
         assertEquals(Arrays.asList("Carol", "Alice", "Carol"), texts(comments, R.id.tv_name).subList(14, 17));
+
+        tap(page.findViewById(R.id.rlt_comments)); // a comment sent after a load-more shows on top
+        page.<TextView>findViewById(R.id.et_cmmt).setText("Comment 16");
+        tap(page.findViewById(R.id.btn_ok));
+        AppStart.waitUntil("the new comment on top", () -> texts(comments, R.id.tv_content).subList(0, 2).equals(Arrays.asList("Comment 16", "Comment 15")));
     }
 
     @Test
@@ -423,10 +442,11 @@ public class FeedJobsTest {
         return page;
     }
 
-    /** The list of the home feed page on screen. */
+    /** The list of the home feed page on screen, the page as the home tab's fragment manager keeps it. */
     private static RecyclerView feed(HomeActivity home) {
         ViewPager pager = AppStart.shown(home, R.id.viewPage);
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).requireView().findViewById(R.id.rlv);
+        Fragment tab = home.getSupportFragmentManager().findFragmentByTag("home_home");
+        return tab.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPage + ":" + pager.getCurrentItem()).requireView().findViewById(R.id.rlv);
     }
 
     /** The row at this position, scrolled into view as a user would. */

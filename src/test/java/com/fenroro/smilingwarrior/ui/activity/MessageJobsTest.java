@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenroro.smilingwarrior.AppStart;
@@ -123,6 +125,26 @@ public class MessageJobsTest {
         AppStart.waitUntil("the message tab", () -> AppStart.shown(later, R.id.tv_read) != null);
         RecyclerView again = AppStart.shown(later, R.id.rlv);
         AppStart.waitUntil("all read on the server", () -> again.getAdapter().getItemCount() == 5 && allRead(again));
+    }
+
+    @Test
+    public void messageTabRebuiltShowsItsRowsOnce() throws Exception {
+        HomeActivity home = AppStart.launch();
+        AppStart.logIn(home, "alice", "alice123");
+        HomeActivity again = AppStart.tapAndTurn(home, R.id.llt_message);
+        Fragment tab = again.getSupportFragmentManager().findFragmentByTag("home_message");
+        AppStart.waitUntil("the messages on the turned screen", () -> rowCount(tab) == 3);
+
+        // the tab's view built again for the same fragment (a pager's page or a back stack entry) holds one list
+        again.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        again.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        assertEquals(1, ((ViewGroup) tab.requireView()).getChildCount());
+        AppStart.waitUntil("the messages again", () -> rowCount(tab) == 3 && view(tab.requireView().findViewById(R.id.rlv), 2, R.id.tv_name) != null);
+        assertEquals("Community rules", text(tab.requireView().findViewById(R.id.rlv), 2, R.id.tv_name));
+    }
+
+    private static int rowCount(Fragment tab) {
+        return tab.getView() == null ? 0 : ((RecyclerView) tab.requireView().findViewById(R.id.rlv)).getAdapter().getItemCount();
     }
 
     private static boolean allRead(RecyclerView rows) {

@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -22,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenroro.smilingwarrior.AppStart;
 import com.fenroro.smilingwarrior.R;
+import com.fenroro.smilingwarrior.okhttp.request.AttentionRequest;
+import com.fenroro.smilingwarrior.okhttp.request.DisRequest;
 import com.fenroro.smilingwarrior.okhttp.request.FabuRequest;
 import com.guoxiaoxing.phoenix.picker.PreviewActivity;
 
@@ -70,6 +73,64 @@ public class PeopleJobsTest {
         assertEquals("Alice", text(may, 2, R.id.tv_name));
         view(may, 1, R.id.btn_attention).performClick();
         AppStart.waitUntil("Carol followed", () -> "Following".equals(text(view(feed, 2, R.id.rlv_may), 1, R.id.btn_attention)));
+    }
+
+    /** Job 1, a follow tapped while a pull is loading: the pull's reply replaces the suggestions first, and nothing breaks. */
+    @Test
+    public void followTappedWhileTheFollowingFeedRefreshes() throws Exception {
+        HomeActivity home = AppStart.launch();
+        AppStart.logIn(home, "dave", "dave123");
+        AppStart.shown(home, R.id.tv_attention).performClick();
+        RecyclerView people = home.findViewById(R.id.no_rlv);
+        AppStart.waitUntil("suggested people", () -> people.isShown() && people.getAdapter().getItemCount() == 3 && view(people, 2, R.id.tv_name) != null);
+        view(people, 1, R.id.btn_attention).performClick();
+        AppStart.waitUntil("Carol followed", () -> "Following".equals(text(people, 1, R.id.btn_attention)));
+        synchronized (System.getProperties().get("smilingwarrior.stub")) { // the server answers the pull, then the follow
+            scroll(people, 0);
+            drag(home.findViewById(R.id.no_refresh), 400);
+            view(people, 2, R.id.btn_attention).performClick();
+        }
+        RecyclerView feed = home.findViewById(R.id.has_list);
+        AppStart.waitUntil("Carol's posts and people one may like", () -> feed.isShown() && feed.getAdapter().getItemCount() == 3);
+        scroll(feed, 0);
+        drag(home.findViewById(R.id.has_refresh), 400);
+        AppStart.waitUntil("Bob's posts too", () -> feed.getAdapter().getItemCount() == 6 && view(feed, 5, R.id.tv_content) != null);
+        assertEquals("Found my keys. They were in my hand.", text(feed, 0, R.id.tv_content).trim());
+    }
+
+    /** Job 1 with little to show: more asked for with no one to suggest, or after one followed post and its suggestions row; picture links made whole. */
+    @Test
+    public void followingFeedLoadsMoreWithLittleToShowAndMakesPictureLinksWhole() throws Exception {
+        HomeActivity home = AppStart.launch();
+        AppStart.logIn(home, "alice", "alice123");
+        for (String video : new String[]{"3", "6", "7"}) AppStart.sendOk(home, new DisRequest(null, video)); // no videos to suggest people by
+        AppStart.sendOk(home, new AttentionRequest("2", "0"));
+        AppStart.shown(home, R.id.tv_attention).performClick();
+        RecyclerView people = home.findViewById(R.id.no_rlv);
+        AppStart.waitUntil("no one followed or suggested", () -> people.isShown() && people.getAdapter().getItemCount() == 1);
+        drag(home.findViewById(R.id.no_refresh), -400);
+        AppStart.waitUntil("no more", () -> !footerShown(home.findViewById(R.id.no_refresh)));
+        assertEquals(1, people.getAdapter().getItemCount());
+
+        AppStart.sendOk(home, new AttentionRequest("3", "1"));
+        drag(home.findViewById(R.id.no_refresh), 400);
+        RecyclerView feed = home.findViewById(R.id.has_list);
+        AppStart.waitUntil("Carol's post, then people one may like", () -> feed.isShown() && feed.getAdapter().getItemCount() == 2 && view(feed, 1, R.id.rlv_may) != null);
+        scroll(feed, 1);
+        drag(home.findViewById(R.id.has_refresh), -400);
+        AppStart.waitUntil("no older posts", () -> !footerShown(home.findViewById(R.id.has_refresh)));
+        assertEquals(2, feed.getAdapter().getItemCount());
+
+        String picture = System.getProperty("smilingwarrior.api").replace("http:", "").replace("/api", "/files/pic1.png");
+        AppStart.logIn(home, "carol", "carol123");
+        AppStart.sendOk(home, new FabuRequest("A cloud like a cat.", "1", picture, null, "0"));
+        AppStart.logIn(home, "alice", "alice123");
+        for (String uid : new String[]{"2", "4", "5"}) AppStart.sendOk(home, new AttentionRequest(uid, "1")); // no one left to suggest
+        scroll(feed, 0);
+        drag(home.findViewById(R.id.has_refresh), 400);
+        AppStart.waitUntil("Carol's picture first", () -> feed.getAdapter().getItemCount() == 5 && "A cloud like a cat.".equals(text(feed, 0, R.id.tv_content).trim()));
+        view(feed, 0, R.id.img_pic).performClick();
+        assertEquals("http:" + picture, shadowOf(home).getNextStartedActivity().getStringArrayListExtra("paths").get(0));
     }
 
     /** Job 2: search by nick name (an empty word is refused), follow a result, open another's profile. */
@@ -125,6 +186,17 @@ public class PeopleJobsTest {
         AppStart.shown(home, R.id.lltVideo).performClick();
         AppStart.waitUntil("my videos", () -> posts.getAdapter().getItemCount() == 1 && view(posts, 0, R.id.tv_content) != null);
         assertEquals("Tried a new trick, it did not go to plan.", text(posts, 0, R.id.tv_content).trim());
+    }
+
+    /** Job 3 as the phone turns while the My tab's replies are on their way: the turned screen shows the page. */
+    @Test
+    public void myTabOpenedAsThePhoneTurns() throws Exception {
+        HomeActivity home = AppStart.launch();
+        AppStart.logIn(home, "bob", "bob123");
+        HomeActivity again = AppStart.tapAndTurn(home, R.id.llt_my);
+        AppStart.waitUntil("Bob's page on the turned screen", () -> "Bob".equals(text(again, R.id.tvName)));
+        RecyclerView posts = again.getSupportFragmentManager().findFragmentByTag("home_my").requireView().findViewById(R.id.rlv);
+        AppStart.waitUntil("Bob's posts", () -> posts.getAdapter().getItemCount() == 2 && view(posts, 1, R.id.tv_content) != null);
     }
 
     /** Job 4: another user's profile from a post's avatar (login-gated); follow, then unfollow. */
@@ -227,6 +299,11 @@ public class PeopleJobsTest {
         AppStart.shown(home, R.id.cvHead).performClick();
         String avatar = AppStart.follow(home, PreviewActivity.class).getIntent().getStringArrayListExtra("paths").get(0);
         assertTrue(avatar, avatar.matches(".*/files/up\\d+\\.png"));
+    }
+
+    /** Whether the list's load-more indicator (the refresh layout's third child) still shows. */
+    private static boolean footerShown(ViewGroup refresh) {
+        return refresh.getChildAt(2).isShown();
     }
 
     private static void assertStarted(Activity from, Class<? extends Activity> type) {

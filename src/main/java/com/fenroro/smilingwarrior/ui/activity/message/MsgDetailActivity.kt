@@ -95,7 +95,7 @@ class MsgDetailActivity : TitleBarActivity(), BaseRecyclerAdapter.OnItemClickLis
                     return
                 }
                 val dzInfo = mList[position].dz_info
-                if ("0" != dzInfo.is_delete) {
+                if ("0" != dzInfo?.is_delete) {
                     return
                 }
                 intent = Intent(context, DetailsActivity::class.java)

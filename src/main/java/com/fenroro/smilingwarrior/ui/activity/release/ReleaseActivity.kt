@@ -237,6 +237,7 @@ class ReleaseActivity : TitleBarActivity(), OnTextChangeListener, SoftKeyboardHe
                     val media = MediaMetadataRetriever()
                     media.setDataSource(arrayList[0].finalPath)
                     val frameAtTime = media.frameAtTime
+                    media.release()
                     val path = MediaFileHelper.getCachePath(this) + File.separator + System.currentTimeMillis() + ".jpeg"
                     if (ImageUtils.save(frameAtTime, path, Bitmap.CompressFormat.JPEG)) {
                         mediaEntity.localThumbnailPath = path
