@@ -202,7 +202,7 @@ public class AccountJobsTest {
         AppStart.server();
         click(home, R.id.llt_my);
         HomeActivity signedOut = home;
-        AppStart.waitUntil("logged out by the server", () -> !CommonUtils.isLoggedIn(signedOut));
+        AppStart.waitUntil("logged out by the server", () -> started(signedOut, MainActivity.class)); // its last step, on the network thread
         assertLoggedOut(home, home);
     }
 

@@ -152,7 +152,7 @@ public class TopicJobsTest {
         TextView button = list.getChildAt(0).findViewById(R.id.tv_audit);
         assertEquals(label.equals("Following") ? "Follow" : "Following", button.getText().toString());
         button.performClick();
-        AppStart.waitUntil(label, () -> label.equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_audit)).getText().toString()));
+        AppStart.waitUntil(label, () -> list.getChildAt(0) != null && label.equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_audit)).getText().toString())); // the page reloads meanwhile
         page.findViewById(R.id.llt_left1).performClick();
         assertTrue(page.isFinishing());
         shadowOf(Looper.getMainLooper()).idle(); // the way back takes a moment
