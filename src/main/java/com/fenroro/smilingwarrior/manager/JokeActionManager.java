@@ -166,7 +166,7 @@ public class JokeActionManager implements PlaybackListener {
                     EventBusHelper.post(msg_share);
                 }
                 // Reads position when the callback fires, which a later tap may have changed.
-                HttpManager.getInstance().upload3(context,
+                HttpManager.getInstance().upload(context,
                         new ShareRequest(jokes.get(this.position).getId(),
                                 "facebook"),
                         new CommonResponse(), 2001,
@@ -180,7 +180,7 @@ public class JokeActionManager implements PlaybackListener {
                     EventMsg msg_share = new EventMsg(1009, from);
                     EventBusHelper.post(msg_share);
                 }
-                HttpManager.getInstance().upload3(context,
+                HttpManager.getInstance().upload(context,
                         new ShareRequest(jokes.get(this.position).getId(),
                                 "facebook"),
                         new CommonResponse(), 2001,
@@ -210,7 +210,7 @@ public class JokeActionManager implements PlaybackListener {
         // The current attention status is sent as a string; the reply is handled under 2005.
         AttentionRequest attentionRequest = new AttentionRequest(jokes.get(position).getUid(), ""
                 + jokes.get(position).getAttentionstatus());
-        HttpManager.getInstance().upload3(context, attentionRequest, new CommonResponse(),
+        HttpManager.getInstance().upload(context, attentionRequest, new CommonResponse(),
                 2005, "关注", handler);
     }
 
@@ -359,7 +359,7 @@ public class JokeActionManager implements PlaybackListener {
                 tips,
                 () -> {
                     hiddenItem = jokes.get(idx);
-                    HttpManager.getInstance().upload3(context, new DisRequest(0 == i ? jokes.get(idx).getUid() : null,
+                    HttpManager.getInstance().upload(context, new DisRequest(0 == i ? jokes.get(idx).getUid() : null,
                                     0 != i ? jokes.get(idx).getId() : null),
                             new CommonResponse(),
                             0 == i ? 2004 : 2003,

@@ -35,10 +35,10 @@ public class HttpManager {
      */
     public void upload(Context context, BaseRequest mybaseRequest,
                                           final BaseResponse baseResponse, int what, Handler handler) {
-        upload3(context,mybaseRequest,baseResponse,what,"接口请求",handler);
+        upload(context,mybaseRequest,baseResponse,what,"接口请求",handler);
     }
 
-    public void upload3(Context context, BaseRequest mybaseRequest,
+    public void upload(Context context, BaseRequest mybaseRequest,
                                           final BaseResponse baseResponse, int what, String method, Handler handler) {
         upload2(context,mybaseRequest,baseResponse,what,true,method,handler);
     }

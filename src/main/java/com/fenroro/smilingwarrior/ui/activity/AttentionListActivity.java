@@ -132,7 +132,7 @@ public class AttentionListActivity extends TitleBarActivity implements BaseRecyc
                 // 1 below is the message code for case 1.
                 request = new AttentionRequest(attentionList.get(clickedPosition).getUid(),
                         attentionList.get(clickedPosition).getAttention() == 0 ? "1" : "0");
-                HttpManager.getInstance().upload3(this,
+                HttpManager.getInstance().upload(this,
                         request, new CommonResponse(), 1,
                         "\u5173\u6ce8", handler);
                 break;

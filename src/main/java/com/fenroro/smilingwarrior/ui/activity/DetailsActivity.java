@@ -113,7 +113,7 @@ public class DetailsActivity extends TitleBarActivity implements BaseRecyclerAda
         // Precondition: jokeList holds the joke, and selectedCommentPosition is a valid index into
         // commentList, set by the item click that opened reply mode.
         CommentsListResponse.DataBean.ListBean senderListBean = commentList.get(selectedCommentPosition);
-        HttpManager.getInstance().upload3(this, new PublishedCommentsRequest(etCmmt.getText().toString().trim(),
+        HttpManager.getInstance().upload(this, new PublishedCommentsRequest(etCmmt.getText().toString().trim(),
                 jokeList.get(0).getId(),
                 senderListBean.getContent(),
                 senderListBean.getId(),
@@ -125,7 +125,7 @@ public class DetailsActivity extends TitleBarActivity implements BaseRecyclerAda
     private void sendComment() {
         PublishedCommentsRequest requestParam = new PublishedCommentsRequest(etCmmt.getText().toString().trim(),
                 jokeList.get(0).getId());
-        HttpManager.getInstance().upload3(this, requestParam, new CommonResponse(), 2, "release-comment", handler);
+        HttpManager.getInstance().upload(this, requestParam, new CommonResponse(), 2, "release-comment", handler);
     }
 
     private void showCommentInput() {
@@ -172,7 +172,7 @@ public class DetailsActivity extends TitleBarActivity implements BaseRecyclerAda
 
     private void confirmDeleteComment(CommentsListResponse.DataBean.ListBean bean) {
         PopupDialogManager.getInstance().showActionDialogByRes(this, R.string.txt_sure_delete_comment, () -> {
-            HttpManager.getInstance().upload3(this, new DelPlRequest(bean.getId()),
+            HttpManager.getInstance().upload(this, new DelPlRequest(bean.getId()),
                     new CommonResponse(), 3, "delete-comment", handler);
         }, rltComments);
     }

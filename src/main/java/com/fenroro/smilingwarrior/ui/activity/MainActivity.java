@@ -200,7 +200,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      */
     private void loginWithThirdParty(String vendor, String access_token, String uid, String name, String email, String imgUrl) {
         ThirdLoginRequest param = new ThirdLoginRequest(vendor, access_token, uid, name, email, imgUrl);
-        HttpManager.getInstance().upload3(MainActivity.this, param, new LoginOrRegisterResponse(), 0, "OAuth-login", handler);
+        HttpManager.getInstance().upload(MainActivity.this, param, new LoginOrRegisterResponse(), 0, "OAuth-login", handler);
     }
 
     /**
@@ -233,7 +233,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             email = edForgetEmail.getText().toString().trim();
         }
 
-        HttpManager.getInstance().upload3(MainActivity.this, new GetCodeRequest(email, type == 3 ? "register" : "forget")
+        HttpManager.getInstance().upload(MainActivity.this, new GetCodeRequest(email, type == 3 ? "register" : "forget")
                 , new CommonResponse(), type, "get-verification-code", handler);
     }
 
@@ -319,7 +319,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             return;
         }
         // Message code 2 routes the reply to the forget-password branch of AuthHandler.
-        HttpManager.getInstance().upload3(MainActivity.this, new ForgetRequest(email, code, password),
+        HttpManager.getInstance().upload(MainActivity.this, new ForgetRequest(email, code, password),
                 new CommonResponse(), 2, "retrieve-pwd", handler);
     }
 
@@ -346,7 +346,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }
         String account = edAccountEmail.getText().toString().trim();
         String pwd = edPassword.getText().toString().trim();
-        HttpManager.getInstance().upload3(MainActivity.this, new LoginRequest(account, pwd)
+        HttpManager.getInstance().upload(MainActivity.this, new LoginRequest(account, pwd)
                 , new LoginOrRegisterResponse(), 0, "login", handler);
     }
 
@@ -378,7 +378,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }
         // Code 1 makes AuthHandler log the register event and then fall into the shared login
         // handling.
-        HttpManager.getInstance().upload3(MainActivity.this, new RegisterRequest(account, pwd, email, code),
+        HttpManager.getInstance().upload(MainActivity.this, new RegisterRequest(account, pwd, email, code),
                 new LoginOrRegisterResponse(), 1, "register", handler);
 
     }
@@ -479,7 +479,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     /**
      * Message codes: 0 login, 1 register, 2 password reset, 3 register code, 4 reset code. These
-     * must match the codes given to upload3.
+     * must match the codes given to upload.
      */
     private class AuthHandler extends Handler {
         WeakReference<Activity> activityRef;

@@ -167,7 +167,7 @@ public class SearchActivity extends BaseMultiStateActivity implements BaseRecycl
                 // otherwise "0".
                 followed = items.get(this.position);
                 AttentionRequest request = new AttentionRequest(items.get(this.position).getUid(), items.get(this.position).getAttention() == 0 ? "1" : "0");
-                HttpManager.getInstance().upload3(this, request, new CommonResponse()
+                HttpManager.getInstance().upload(this, request, new CommonResponse()
                         , 1, "关注", handler);
                 break;
         }

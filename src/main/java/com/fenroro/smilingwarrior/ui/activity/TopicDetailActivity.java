@@ -179,7 +179,7 @@ public class TopicDetailActivity extends BaseMultiStateActivity {
     private void addEmptyView() {
         // Sends getAttentionChangeStatus as the requested state. The handler's case 1 handles code
         // 1.
-        HttpManager.getInstance().upload3(this, new HtAttenRequest(topicInfo.getAttentionChangeStatus() + "", topicInfo.getHtid()), new CommonResponse(), 1, "关注话题", handler);
+        HttpManager.getInstance().upload(this, new HtAttenRequest(topicInfo.getAttentionChangeStatus() + "", topicInfo.getHtid()), new CommonResponse(), 1, "关注话题", handler);
     }
 
     private void addErrorView() {

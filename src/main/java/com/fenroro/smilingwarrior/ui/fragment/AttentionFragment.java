@@ -143,7 +143,7 @@ public class AttentionFragment extends BaseMultiStateFragment {
      */
     private void followUser(String uid, int flag, int what) {
         AttentionRequest request = new AttentionRequest(uid, flag + "");
-        HttpManager.getInstance().upload3(getActivity(), request, new CommonResponse(), what, "关注", handler);
+        HttpManager.getInstance().upload(getActivity(), request, new CommonResponse(), what, "关注", handler);
     }
 
     /**

@@ -435,7 +435,7 @@ class MyFragment : BaseMultiStateFragment(), View.OnClickListener {
         // Sends the opposite of the current state, so 0 (not followed) requests "1".
         val attention = if (dataBean!!.attention == 0) "1" else "0"
         val attentionRequest = AttentionRequest(dataBean!!.base_info!!.uid, attention)
-        HttpManager.getInstance().upload3(activity, attentionRequest, CommonResponse(), 1, "attention", handler)
+        HttpManager.getInstance().upload(activity, attentionRequest, CommonResponse(), 1, "attention", handler)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

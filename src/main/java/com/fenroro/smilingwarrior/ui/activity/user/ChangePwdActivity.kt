@@ -64,7 +64,7 @@ class ChangePwdActivity : TitleBarActivity() {
 
         // The 0 is returned as msg.what, which PwdResultHandler matches to read this
         // CommonResponse.
-        HttpManager.getInstance().upload3(this, ChangePwdRequest(oldPwd, newPwd), CommonResponse(), 0, "change-pwd", handler)
+        HttpManager.getInstance().upload(this, ChangePwdRequest(oldPwd, newPwd), CommonResponse(), 0, "change-pwd", handler)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

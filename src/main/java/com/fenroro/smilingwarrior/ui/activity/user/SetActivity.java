@@ -67,13 +67,13 @@ public class SetActivity extends TitleBarActivity {
         super.onClick(v);
         switch (v.getId()) {
             case R.id.tv_security:
-                HttpManager.getInstance().upload3(this, new BaseRequest(ApiUrls.infoUrl), new InfoResponse(), 0, "info", handler);
+                HttpManager.getInstance().upload(this, new BaseRequest(ApiUrls.infoUrl), new InfoResponse(), 0, "info", handler);
                 break;
             case R.id.tv_feedback:
                 startActivity(new Intent(this, FeedbackActivity.class));
                 break;
             case R.id.tv_update:
-                HttpManager.getInstance().upload3(this, new BaseRequest(ApiUrls.clientGetUrl), new VersionResponse(), 1, "version", handler);
+                HttpManager.getInstance().upload(this, new BaseRequest(ApiUrls.clientGetUrl), new VersionResponse(), 1, "version", handler);
                 break;
             case R.id.tv_privacy:
                 PopupDialogManager.getInstance().showPrivacyDialog(this, ApiUrls.privacyUrl, v);
