@@ -121,7 +121,7 @@ public final class AppStart {
     @SuppressWarnings("unchecked")
     public static <T extends CommonResponse> T send(Activity activity, BaseRequest request, T response) throws InterruptedException {
         Object[] reply = new Object[1];
-        HttpManager.getInstance().upload2(activity, request, response, 1, false, "test",
+        HttpManager.getInstance().upload(activity, request, response, 1, false, "test",
                 new Handler(Looper.getMainLooper(), msg -> (reply[0] = msg.obj) != null));
         waitUntil("a reply from " + request.fetchUrl(), () -> reply[0] != null);
         return (T) reply[0];

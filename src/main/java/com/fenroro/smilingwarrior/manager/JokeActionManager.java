@@ -289,7 +289,7 @@ public class JokeActionManager implements PlaybackListener {
     public void onError(int position) {
         LoginChecker.getInstance().checkLogin(context, () -> {
             this.position = position;
-            HttpManager.getInstance().upload2(context, new LikeRequest(jokes.get(position).getId()),
+            HttpManager.getInstance().upload(context, new LikeRequest(jokes.get(position).getId()),
                     new CommonResponse(), 2000, false,
                     "like",
                     handler);
@@ -383,7 +383,7 @@ public class JokeActionManager implements PlaybackListener {
         // this row.
         PopupDialogManager.getInstance().showActionDialogByRes(context, R.string.txt_sure_delete, () -> {
             hiddenItem = jokes.get(idx);
-            HttpManager.getInstance().upload2(context,
+            HttpManager.getInstance().upload(context,
                     new DelDuanziRequest(jokes.get(idx).getId()),
                     new CommonResponse(),
                     2003,
@@ -462,7 +462,7 @@ public class JokeActionManager implements PlaybackListener {
         }
         // The count update is queued, so calling close() before it runs drops it.
         handler.sendEmptyMessage(2006);
-        HttpManager.getInstance().upload2(context, new ShareRequest(jokes.get(position).getId(),
+        HttpManager.getInstance().upload(context, new ShareRequest(jokes.get(position).getId(),
                         type),
                 new CommonResponse(), 2001, false,
                 "分享",

@@ -42,7 +42,7 @@ public class MessageActionManager implements PlayerEventListener {
     @Override
     public void onStart(int viewId) {
         // Clears every message on the server; only a 200 reply (3000) marks the local list read.
-        HttpManager.getInstance().upload2(context, new BaseRequest(ApiUrls.clearMsgUrl), new CommonResponse(),
+        HttpManager.getInstance().upload(context, new BaseRequest(ApiUrls.clearMsgUrl), new CommonResponse(),
                 3000,
                 true,
                 "清除所有消息",

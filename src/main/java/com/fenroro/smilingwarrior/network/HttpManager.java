@@ -40,14 +40,14 @@ public class HttpManager {
 
     public void upload(Context context, BaseRequest mybaseRequest,
                                           final BaseResponse baseResponse, int what, String method, Handler handler) {
-        upload2(context,mybaseRequest,baseResponse,what,true,method,handler);
+        upload(context,mybaseRequest,baseResponse,what,true,method,handler);
     }
 
     /**
      * Passes null files and a null progress listener, so this is a plain request without file
      * parts.
      */
-    public void upload2(Context context, BaseRequest baseReuqest,BaseResponse baseResponse,
+    public void upload(Context context, BaseRequest baseReuqest,BaseResponse baseResponse,
                                               int what,boolean isLoading,String method,Handler handler){
         upload5(context,baseReuqest,baseResponse,null,null,what,isLoading,method,handler);
     }

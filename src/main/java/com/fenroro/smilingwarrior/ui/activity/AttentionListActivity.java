@@ -113,7 +113,7 @@ public class AttentionListActivity extends TitleBarActivity implements BaseRecyc
         }
         // Any listType other than 0 is requested as type "1".
         request = new MyAttenionRequest(targetUserId, listType == 0 ? "0" : "1", lastId, "15");
-        HttpManager.getInstance().upload2(this,
+        HttpManager.getInstance().upload(this,
                 request,
                 new MyAttentionResponse(),
                 0,

@@ -182,7 +182,7 @@ public class DetailsActivity extends TitleBarActivity implements BaseRecyclerAda
      */
     private void likeComment(CommentsListResponse.DataBean.ListBean senderListBean) {
         if (jokeList != null && jokeList.size() > 0) {
-            HttpManager.getInstance().upload2(this, new PlLikeRequest(jokeList.get(0).getId(),
+            HttpManager.getInstance().upload(this, new PlLikeRequest(jokeList.get(0).getId(),
                     senderListBean.getUid(),
                     senderListBean.getId()),
                     new CommentsListResponse(), 4, false, "comment-list", handler);
@@ -212,7 +212,7 @@ public class DetailsActivity extends TitleBarActivity implements BaseRecyclerAda
             CommentsListRequest param = new CommentsListRequest(jokeList.get(0).getId(), id);
             // Message code 0 is handled by ActivityHandler as a comment-list reply. Codes 2, 3 and
             // 4 are used the same way for post, delete and like.
-            HttpManager.getInstance().upload2(this, param, new CommentsListResponse(), 0, false, "comment-list", handler);
+            HttpManager.getInstance().upload(this, param, new CommentsListResponse(), 0, false, "comment-list", handler);
         }
     }
 

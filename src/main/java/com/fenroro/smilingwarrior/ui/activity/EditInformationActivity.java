@@ -104,7 +104,7 @@ public class EditInformationActivity extends TitleBarActivity implements OnTextC
     }
 
     private void saveInformation(String userPicture) {
-        HttpManager.getInstance().upload2(this, new UserInfoRequest(edNickName.getText().toString().trim(), userPicture),
+        HttpManager.getInstance().upload(this, new UserInfoRequest(edNickName.getText().toString().trim(), userPicture),
                 new CommonResponse(), 0, false, "edit_information", handler);
     }
 

@@ -108,7 +108,7 @@ public class ReportActivity extends TitleBarActivity implements BaseRecyclerAdap
         String targetCommentId = intent.getStringExtra("third_param");
         // The request takes projectId, then targetCommentId, then targetId, which is not the order
         // the extras are read in.
-        HttpManager.getInstance().upload2(this, new ReportRequest(projectId, targetCommentId, targetId, content),
+        HttpManager.getInstance().upload(this, new ReportRequest(projectId, targetCommentId, targetId, content),
                 new CommonResponse(), 0, true, "举报", handler);
     }
 

@@ -177,7 +177,7 @@ public class SearchActivity extends BaseMultiStateActivity implements BaseRecycl
         SearchListRequest request = new SearchListRequest(keyword, "" + page);
         // Uses what code 0, the value the handler's list case switches on. The follow request uses
         // 1.
-        HttpManager.getInstance().upload2(this, request, new MyAttentionResponse(), 0, isFirst, "搜索列表", handler);
+        HttpManager.getInstance().upload(this, request, new MyAttentionResponse(), 0, isFirst, "搜索列表", handler);
     }
 
     private class SearchResponseHandler extends Handler {

@@ -172,7 +172,7 @@ public class TopicDetailActivity extends BaseMultiStateActivity {
         // Fetches 15 posts after a cursor. The cursor is "0" for the first page or an empty list,
         // otherwise the id of the last item. Example: after the first page the list holds the
         // header plus 15 posts, so the next cursor is the 15th post's id.
-        HttpManager.getInstance().upload2(this, new HtListRequest(topicInfo.getHtid(), "15", isFirstPage || items.size() == 0 ? "0" : items.get(items.size() - 1).getId()),
+        HttpManager.getInstance().upload(this, new HtListRequest(topicInfo.getHtid(), "15", isFirstPage || items.size() == 0 ? "0" : items.get(items.size() - 1).getId()),
                 new HtListResponse(), 0, needShowLoaading, "话题详情列表", handler);
     }
 

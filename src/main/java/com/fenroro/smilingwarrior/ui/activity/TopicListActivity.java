@@ -104,7 +104,7 @@ public class TopicListActivity extends TitleBarActivity implements BaseRecyclerA
         }
         TopicListRequest request = new TopicListRequest(lastId, 0);
         // The what code 0 must match the case in ResponseHandler.handleMessage.
-        HttpManager.getInstance().upload2(this, request, new TopicListResponse(), 0, showProgress, "topic_list", handler);
+        HttpManager.getInstance().upload(this, request, new TopicListResponse(), 0, showProgress, "topic_list", handler);
     }
 
     @Override

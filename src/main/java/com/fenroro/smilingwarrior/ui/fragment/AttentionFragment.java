@@ -170,7 +170,7 @@ public class AttentionFragment extends BaseMultiStateFragment {
 
         }
         AttenListRequest request = new AttenListRequest("15", lastId, worldId);
-        HttpManager.getInstance().upload2(getActivity(), request, new AttenListResponse(), 0, showProgress, "获取关注列表", handler);
+        HttpManager.getInstance().upload(getActivity(), request, new AttenListResponse(), 0, showProgress, "获取关注列表", handler);
     }
 
     public void setFrom(int from) {
@@ -371,7 +371,7 @@ public class AttentionFragment extends BaseMultiStateFragment {
      */
     private void addEmptyView() {
         BaseRequest request = new BaseRequest(com.fenroro.smilingwarrior.okhttp.request.ApiUrls.attenFeedsUrl);
-        HttpManager.getInstance().upload2(getActivity(), request, new AttenFeedsResponse(), 3, false, "可能感兴趣大侠", handler);
+        HttpManager.getInstance().upload(getActivity(), request, new AttenFeedsResponse(), 3, false, "可能感兴趣大侠", handler);
     }
 
     /**

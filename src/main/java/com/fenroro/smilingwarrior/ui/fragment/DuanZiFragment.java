@@ -200,7 +200,7 @@ public class DuanZiFragment extends BaseMultiStateFragment {
         }
         int feeds = DuanZiFrom.getFrom(from);
         JokesListRequest request = new JokesListRequest("15", maxId, null, null, feeds);
-        HttpManager.getInstance().upload2(getActivity(), request, new JokesListResponse(), 0, autoRefresh, "joke-list>" + from, handler);
+        HttpManager.getInstance().upload(getActivity(), request, new JokesListResponse(), 0, autoRefresh, "joke-list>" + from, handler);
     }
 
     private void handleResponse(JokesListResponse.DataBean response) {

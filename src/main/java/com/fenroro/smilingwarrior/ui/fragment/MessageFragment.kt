@@ -76,7 +76,7 @@ class MessageFragment : BaseMultiStateFragment() {
     private fun getMsgAll(showLoading: Boolean){
         val request = BaseRequest(ApiUrls.msgAllUrl)
         // MyHandler only reacts to what == 0, the same value passed here.
-        HttpManager.getInstance().upload2(activity ,request , MsgAllResponse() , 0 ,showLoading ,"all message list" , handler)
+        HttpManager.getInstance().upload(activity ,request , MsgAllResponse() , 0 ,showLoading ,"all message list" , handler)
     }
 
     private inner class  MaterialRefreshLis: com.cjj.MaterialRefreshListener(){

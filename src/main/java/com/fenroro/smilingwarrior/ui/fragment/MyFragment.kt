@@ -167,7 +167,7 @@ class MyFragment : BaseMultiStateFragment(), View.OnClickListener {
 
     private fun getPage() {
         val myPageRequest = MyPageRequest(userId)
-        HttpManager.getInstance().upload2(context, myPageRequest, MyPageResponse(), 0, false, "infomation", handler)
+        HttpManager.getInstance().upload(context, myPageRequest, MyPageResponse(), 0, false, "infomation", handler)
     }
 
 
@@ -264,7 +264,7 @@ class MyFragment : BaseMultiStateFragment(), View.OnClickListener {
         // The joke tab sends no type; the video tab sends "2". indexNum goes along as well.
         val type = if (indexNum == 3) null else "2"
         val jokesListRequest = JokesListRequest(lastId, type, userId, indexNum)
-        HttpManager.getInstance().upload2(this.activity, jokesListRequest, JokesListResponse(), 2, isLoading, "joke-list", handler)
+        HttpManager.getInstance().upload(this.activity, jokesListRequest, JokesListResponse(), 2, isLoading, "joke-list", handler)
     }
 
     private fun setDuanZiShow(jokesListResponse: JokesListResponse) {

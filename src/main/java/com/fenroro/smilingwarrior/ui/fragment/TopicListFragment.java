@@ -104,7 +104,7 @@ public class TopicListFragment extends BaseMultiStateFragment implements BaseRec
         if (!isRefresh && topics.size() > 0) {
             lastId = topics.get(topics.size() - 1).getId();
         }
-        HttpManager.getInstance().upload2(context, new TopicListRequest(lastId, type), new TopicListResponse(), 0, showProgress, "topic_list", handler);
+        HttpManager.getInstance().upload(context, new TopicListRequest(lastId, type), new TopicListResponse(), 0, showProgress, "topic_list", handler);
     }
 
     @Override

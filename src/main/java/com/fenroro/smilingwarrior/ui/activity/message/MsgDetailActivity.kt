@@ -60,7 +60,7 @@ class MsgDetailActivity : TitleBarActivity(), BaseRecyclerAdapter.OnItemClickLis
             }
         }
         // The reply reaches handler as message 0, so handler must be assigned before this call.
-        HttpManager.getInstance().upload2(this, request, MsgListResponse(), 0, isRefresh, "message-detail-list", handler)
+        HttpManager.getInstance().upload(this, request, MsgListResponse(), 0, isRefresh, "message-detail-list", handler)
     }
 
     private fun initAllView() {

@@ -286,7 +286,7 @@ class ReleaseActivity : TitleBarActivity(), OnTextChangeListener, SoftKeyboardHe
         // MyHandler.
         var response = FabuResponse()
         if (type == 0) {
-            HttpManager.getInstance().upload2(
+            HttpManager.getInstance().upload(
                 this,
                 FabuRequest(ed.text!!.toString().trim { it <= ' ' }, "1", CommonUtils.encodeJsonList(uploadFilePaths), null, htId),
                 response,
@@ -297,7 +297,7 @@ class ReleaseActivity : TitleBarActivity(), OnTextChangeListener, SoftKeyboardHe
         } else {
             // The thumbnail path is present only when the chain uploaded it as the second file.
             val jsonString = if (uploadFilePaths.size > 1) CommonUtils.encodeJsonString(uploadFilePaths[1]) else null
-            HttpManager.getInstance().upload2(
+            HttpManager.getInstance().upload(
                 this,
                 FabuRequest(ed.text!!.toString().trim { it <= ' ' }, "2", jsonString, uploadFilePaths[0], htId),
                 response,

@@ -130,7 +130,7 @@ class FeedbackActivity : TitleBarActivity() {
     private fun submitFeedback(progress: Boolean) {
         // With no images, null is sent instead of an encoded empty list.
         val filePathStr = if (filePath.size > 0) CommonUtils.encodeJsonList(filePath) else null
-        HttpManager.getInstance().upload2(this,
+        HttpManager.getInstance().upload(this,
             FeedbackRequest(ed!!.text!!.toString().trim(), filePathStr),
             CommonResponse(),
             1, progress, "submit", handler)
