@@ -49,13 +49,13 @@ public class HttpManager {
      */
     public void upload(Context context, BaseRequest baseReuqest,BaseResponse baseResponse,
                                               int what,boolean isLoading,String method,Handler handler){
-        upload5(context,baseReuqest,baseResponse,null,null,what,isLoading,method,handler);
+        upload(context,baseReuqest,baseResponse,null,null,what,isLoading,method,handler);
     }
 
     /**
      * Every overload ends here; the arguments go to OkHttpClientImpl unchanged.
      */
-    public void upload5( Context context, BaseRequest baseRequest,BaseResponse baseResponse,
+    public void upload( Context context, BaseRequest baseRequest,BaseResponse baseResponse,
                          HashMap<String, File[]> map, ProgressListener listener,int what,boolean isloading,
                          String method,Handler mHandler){
         OkHttpClientImpl.getInstance().upload(context,baseRequest,baseResponse,

@@ -120,7 +120,7 @@ class FeedbackActivity : TitleBarActivity() {
         val map = HashMap<String, Array<File>>()
         map["file"] = arrayOf(file)
         // what = 0 sends the reply to the upload branch of FeedbackHandler; submitFeedback uses 1.
-        HttpManager.getInstance().upload5(this,
+        HttpManager.getInstance().upload(this,
             BaseRequest(ApiUrls.imgUpUrl),
             FileResponse(),
             map, null, 0, false,
