@@ -99,7 +99,7 @@ public class OkHttpClientImpl implements ClientInterface {
         // Turns the request object into a map through a JSON round trip, so its serialized fields
         // become request parameters.
         Map params = addCommonParams(context, JSON.parseObject(JSON.toJSONString(mbaseRequest), Map.class));
-        requestCallback.enqueue(getOkHttpClient2(), mbaseRequest.method(), mbaseRequest.fetchUrl(), params, method +" ",map,listener, new CallbackInterface() {
+        requestCallback.enqueue(getOkHttpClient(), mbaseRequest.method(), mbaseRequest.fetchUrl(), params, method +" ",map,listener, new CallbackInterface() {
 
             @Override
             public void onStart() {
@@ -178,7 +178,7 @@ public class OkHttpClientImpl implements ClientInterface {
     /**
      * 获取单例的okhttpclient
      */
-    private OkHttpClient getOkHttpClient2(){
+    private OkHttpClient getOkHttpClient(){
         // Reuses the client held by HttpClientUtils instead of building one for each request.
         return HttpClientUtils.getInstance().getOkHttpClient();
     }
