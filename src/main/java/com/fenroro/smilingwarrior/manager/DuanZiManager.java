@@ -1,9 +1,9 @@
 /*
  * Serves the post list for each of three feeds (recommend, all, video), reading it from
  * CacheManager and, when nothing is cached, parsing one of three JSON strings built into the
- * class. getList2 and saveList share the same three cache keys, and that pairing is the only state
+ * class. getList and saveList share the same three cache keys, and that pairing is the only state
  * the class touches besides its singleton field. A list saved with saveList for a feed is what
- * getList2 returns for that feed on later calls, so save first to replace the built-in samples. A
+ * getList returns for that feed on later calls, so save first to replace the built-in samples. A
  * feed value that matches none of the three branches gets an empty list on read and is ignored on
  * write. Callers reach the class through getInstance, which builds it lazily.
  */
@@ -931,7 +931,7 @@ public class DuanZiManager {
      * holds 14 entries sorted by descending id. In this string every entry has type "1" and an
      * empty v_url, and each thumbs array has one element per imgs element (two and two in entry
      * 48794). Any edit must keep the text valid JSON: Gson throws JsonSyntaxException on malformed
-     * input, and that exception would escape getList2 whenever the all cache is empty.
+     * input, and that exception would escape getList whenever the all cache is empty.
      */
     private String allJson = "{\n" +
             "    \"list\": [\n" +
@@ -2513,7 +2513,7 @@ public class DuanZiManager {
             "}";
 
     // Returns the cached list for the given feed, falling back to the bundled sample data.
-    public ArrayList<JokesListResponse.DataBean.ListBean> getList2(DuanZiFrom from){
+    public ArrayList<JokesListResponse.DataBean.ListBean> getList(DuanZiFrom from){
         // Starts as null so that a feed value matching none of the three branches, including null,
         // reaches the empty-list return at the end.
         ArrayList<JokesListResponse.DataBean.ListBean> json = null;
@@ -2574,24 +2574,24 @@ public class DuanZiManager {
 
 
     /**
-     * Stores a feed's list under the key that getList2 reads for that same feed. Calling it with
+     * Stores a feed's list under the key that getList reads for that same feed. Calling it with
      * RECOMMEND, ALL or VIDEO replaces the built-in sample for later reads of that feed. A null
      * from, or any other value, matches no branch and stores nothing. The list is handed to
      * CacheManager unchanged, and any copying or persistence is up to CacheManager.
      */
     public void  saveList(ArrayList<JokesListResponse.DataBean.ListBean> list,DuanZiFrom from ){
-        // The branch order and keys mirror getList2 exactly. A list saved for one feed is
+        // The branch order and keys mirror getList exactly. A list saved for one feed is
         // therefore never returned for another.
         if (from == DuanZiFrom.RECOMMEND){
             // Writes under the recommend key. Passing an empty list here makes later recommend
             // reads return that empty list instead of the sample.
             CacheManager.getInstance().put("hawk_recommend_data",list);
         }else if (from == DuanZiFrom.ALL){
-            // Writes under the all-feed key that getList2 checks before parsing the all string.
+            // Writes under the all-feed key that getList checks before parsing the all string.
             CacheManager.getInstance().put("hawk_all_data",list);
         }else if (from == DuanZiFrom.VIDEO){
             // Writes under the video-feed key, which replaces the built-in video sample for later
-            // getList2 calls with VIDEO.
+            // getList calls with VIDEO.
             CacheManager.getInstance().put("hawk_video_data",list);
         }
     }

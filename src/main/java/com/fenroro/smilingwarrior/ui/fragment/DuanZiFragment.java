@@ -160,7 +160,7 @@ public class DuanZiFragment extends BaseMultiStateFragment {
         handler = new MessageHandler(getActivity());
         // The cached list shows at once. The first successful response clears it, because
         // refreshing is true.
-        jokes.addAll(DuanZiManager.getInstance().getList2(from));
+        jokes.addAll(DuanZiManager.getInstance().getList(from));
         adapter.notifyDataSetChanged();
     }
 

@@ -117,7 +117,7 @@ public class FeedJobsTest {
         pull(feed(again), -300);
         AppStart.waitUntil("the next page", () -> texts(feed(again), R.id.tv_content).size() == 18);
         assertEquals(Arrays.asList(P3, P2, P1), texts(feed(again), R.id.tv_content).subList(15, 18));
-        assertEquals(19, DuanZiManager.getInstance().getList2(DuanZiFrom.RECOMMEND).size()); // with Bob's bonus row
+        assertEquals(19, DuanZiManager.getInstance().getList(DuanZiFrom.RECOMMEND).size()); // with Bob's bonus row
     }
 
     @Test
