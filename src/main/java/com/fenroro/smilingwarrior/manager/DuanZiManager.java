@@ -2516,7 +2516,7 @@ public class DuanZiManager {
     public ArrayList<JokesListResponse.DataBean.ListBean> getList(DuanZiFrom from){
         // Starts as null so that a feed value matching none of the three branches, including null,
         // reaches the empty-list return at the end.
-        ArrayList<JokesListResponse.DataBean.ListBean> json = null;
+        ArrayList<JokesListResponse.DataBean.ListBean> list = null;
         // Enum constants are compared by identity, and a null from simply fails every comparison,
         // so no NullPointerException is thrown here.
         if (from == DuanZiFrom.RECOMMEND){
@@ -2524,52 +2524,52 @@ public class DuanZiManager {
             // type: only the ArrayList part is checked at runtime. A non-ArrayList value stored
             // under this key would throw ClassCastException, while a list of other element types
             // would fail only later, when an element is used.
-            json = (ArrayList<JokesListResponse.DataBean.ListBean>) CacheManager.getInstance().get("hawk_recommend_data");
+            list = (ArrayList<JokesListResponse.DataBean.ListBean>) CacheManager.getInstance().get("hawk_recommend_data");
             // Only a missing entry (null) switches to the built-in data. A cached empty list is
             // non-null, so it is returned as is and the samples are not shown.
-            if (json == null){
+            if (list == null){
                 // Parses the whole recommend string on every call that finds no cache entry. Each
                 // such call returns a new list of new beans, and the result is never written back
                 // to the cache. Gson matches JSON keys to bean fields, skips keys the bean lacks,
                 // and leaves null JSON values unset. The root pages and count values are read only
                 // if DataBean declares them, and this method ignores them either way.
-                json = new Gson().fromJson(recommendJson, JokesListResponse.DataBean.class).getList();
+                list = new Gson().fromJson(recommendJson, JokesListResponse.DataBean.class).getList();
             }
         }else if (from == DuanZiFrom.ALL){
             // Same lookup as the recommend branch, but under the all-feed key. It must stay
             // identical to the key saveList writes, or saved lists would never be found.
-            json = (ArrayList<JokesListResponse.DataBean.ListBean>) CacheManager.getInstance().get("hawk_all_data");
+            list = (ArrayList<JokesListResponse.DataBean.ListBean>) CacheManager.getInstance().get("hawk_all_data");
             // As in the recommend branch, only a null result falls back, so an empty saved list
             // for this feed stays empty.
-            if (json == null){
+            if (list == null){
                 // Parses the all string into new beans each time the cache has nothing. Because
                 // the result is not cached, two calls return equal but separate lists until
                 // saveList stores one.
-                json = new Gson().fromJson(allJson, JokesListResponse.DataBean.class).getList();
+                list = new Gson().fromJson(allJson, JokesListResponse.DataBean.class).getList();
             }
         }else if (from == DuanZiFrom.VIDEO){
             // Reads the video-feed entry under the key saveList uses for VIDEO, with the same
             // unchecked-cast behavior as the other branches.
-            json = (ArrayList<JokesListResponse.DataBean.ListBean>) CacheManager.getInstance().get("hawk_video_data");
+            list = (ArrayList<JokesListResponse.DataBean.ListBean>) CacheManager.getInstance().get("hawk_video_data");
             // Null means nothing was ever saved for this feed, or the cache returned no value.
             // Either way the built-in video sample is used.
-            if (json == null){
+            if (list == null){
                 // Builds the video list from its string. Entries without a thumbs key produce
                 // beans whose thumbs field is not set by Gson, so any code that reads it must
                 // allow for that.
-                json = new Gson().fromJson(videoJson, JokesListResponse.DataBean.class).getList();
+                list = new Gson().fromJson(videoJson, JokesListResponse.DataBean.class).getList();
             }
         }
         // Null here comes only from a feed value outside the three branches, or from a parsed bean
         // that yields no list. It is not reached for a cached empty list.
-        if (json == null){
+        if (list == null){
             // Returns a new, empty, modifiable list on each call, so callers never get null and
             // can add to it directly.
             return new ArrayList<>();
         }
         // Returns either the object obtained from CacheManager or the newly parsed list. The
         // method does not copy it.
-        return json;
+        return list;
     }
 
 
