@@ -42,7 +42,7 @@ public class ZaloAuthSharer {
                 Logger.debug("zzzzzzzzzzzzzzzzzzzzzzzzzz>" + validated + "    >" + errorCode + "      >" + userId + "     >" + channelCode);
                 if (validated) {
                     //已经授权
-                    shareFeed2(activity);
+                    shareFeed(activity);
                 } else {
                     authenticate(activity);
                 }
@@ -54,7 +54,7 @@ public class ZaloAuthSharer {
      * Posts a fixed message and link. The result is only logged and is never passed back to the
      * caller.
      */
-    public void shareFeed2(Context context) {
+    public void shareFeed(Context context) {
         //不需要传请求参数oauthCode
         FeedData feedData = new FeedData();
         feedData.setMsg("fsasda扶持政策");
@@ -86,7 +86,7 @@ public class ZaloAuthSharer {
                 Logger.debug("zzzzzzzzzzzzzzzzzzzzzzzzzz授权成功2>");
                 // After a successful login it goes straight on to the share, so the user does not
                 // have to start it again.
-                shareFeed2(activity);
+                shareFeed(activity);
             }
         });
     }
