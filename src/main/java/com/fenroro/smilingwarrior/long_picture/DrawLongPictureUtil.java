@@ -69,7 +69,7 @@ public class DrawLongPictureUtil {
                 Layout.Alignment.ALIGN_NORMAL, 1.2F, 0, false);
         int height = text.getHeight() + 3 * padding + (int) paint.getFontSpacing();
         for (ImageBean bean : info.getImageList()) {
-            height += bean.getXh()[1] + padding;
+            height += bean.getSize()[1] + padding;
         }
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(bitmap);
@@ -78,8 +78,8 @@ public class DrawLongPictureUtil {
         text.draw(canvas);
         int top = text.getHeight() + padding;
         for (ImageBean bean : info.getImageList()) {
-            canvas.drawBitmap(LongPictureUtils.scaleBitmap(bean.getBitmap(), bean.getXh()[0], bean.getXh()[1]), 0, top, null);
-            top += bean.getXh()[1] + padding;
+            canvas.drawBitmap(LongPictureUtils.scaleBitmap(bean.getBitmap(), bean.getSize()[0], bean.getSize()[1]), 0, top, null);
+            top += bean.getSize()[1] + padding;
         }
         canvas.drawText(info.getName(), 0, top - paint.ascent(), paint);
         File file = new File(MediaFileHelper.getCachePath(context), "long_" + info.getId() + ".jpeg");

@@ -5,31 +5,31 @@ import android.graphics.Bitmap;
 import java.io.Serializable;
 
 /**
- * Holds a bitmap together with the int array xh; both can be replaced through setters. A Bitmap is
+ * Holds a bitmap together with size, its drawn {width, height}; both can be replaced through setters. A Bitmap is
  * not Serializable, so the bitmap is left out when the bean is serialized.
  */
 public class ImageBean implements Serializable {
     private transient Bitmap bitmap;
-    private int[] xh;
+    private int[] size;
 
-    public ImageBean(Bitmap bitmap, int[] xh) {
+    public ImageBean(Bitmap bitmap, int[] size) {
         this.bitmap = bitmap;
-        this.xh = xh;
+        this.size = size;
     }
 
     public Bitmap getBitmap() {
         return bitmap;
     }
 
-    public int[] getXh() {
-        return xh;
+    public int[] getSize() {
+        return size;
     }
 
     public void setBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
     }
 
-    public void setXh(int[] xh) {
-        this.xh = xh;
+    public void setSize(int[] size) {
+        this.size = size;
     }
 }
