@@ -46,7 +46,7 @@ public class ShareHelper {
     }
 
 
-    public void share(final Activity activity, final DuanZiFrom from, final JokesListResponse.DataBean.ListBean jokesBean, final MessageCallback mainActivity, final JokeActionManager actionManager) {
+    public void share(final Activity activity, final DuanZiFrom from, final JokesListResponse.DataBean.ListBean jokesBean, final MessageCallback callback, final JokeActionManager actionManager) {
         PermissionManager.getInstance().requestPermissions(activity, new PermissionManager.PermissionCallback() {
             @Override
             public void faild(int reqCode) {
@@ -55,7 +55,7 @@ public class ShareHelper {
 
             @Override
             public void result(int reqCode) {
-                shareJoke(activity, from, jokesBean, mainActivity, actionManager);
+                shareJoke(activity, from, jokesBean, callback, actionManager);
             }
         }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
     }
