@@ -38,7 +38,7 @@ public class DrawLongPictureUtil {
 
     /**
      * Draws and saves on a new thread, and calls the listener on that thread: ShareHelper's
-     * onSuccess passes statusChanged true, which prepares a Looper before toasting.
+     * onSuccess passes offMainThread true, which posts its toasts to the main thread.
      */
     public void startDraw() {
         new Thread(() -> {

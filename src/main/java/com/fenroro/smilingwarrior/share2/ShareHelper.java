@@ -123,7 +123,7 @@ public class ShareHelper {
         drawLongPictureUtil.startDraw();
     }
 
-    private void handleShareClick(Activity activity, DuanZiFrom duanZiFrom, View view, String path, String type, MessageCallback callback, JokeActionManager actionManager, boolean statusChanged) {
+    private void handleShareClick(Activity activity, DuanZiFrom duanZiFrom, View view, String path, String type, MessageCallback callback, JokeActionManager actionManager, boolean offMainThread) {
         if (activity == null || activity.isFinishing()) {
             return;
         }
@@ -143,7 +143,7 @@ public class ShareHelper {
                     callback.onMessage(message);
                 } else {
                     LoadingDialog.dismissLoading();
-                    showToast(statusChanged, R.string.toast_no_fb);
+                    showToast(offMainThread, R.string.toast_no_fb);
                 }
                 break;
             case R.id.img_gg:
@@ -158,7 +158,7 @@ public class ShareHelper {
                     LineLoginHelper.getInstance().shareImageWithStats(activity, path, actionManager);
                 } else {
                     LoadingDialog.dismissLoading();
-                    showToast(statusChanged,R.string.toast_no_line);
+                    showToast(offMainThread,R.string.toast_no_line);
                 }
                 break;
             case R.id.img_msg:
@@ -169,7 +169,7 @@ public class ShareHelper {
                     MessengerSharer.getInstance().shareImageToMessenger(activity, path, actionManager);
                 } else {
                     LoadingDialog.dismissLoading();
-                    showToast(statusChanged,R.string.toast_no_messenger);
+                    showToast(offMainThread,R.string.toast_no_messenger);
                 }
                 break;
             default:
@@ -177,8 +177,8 @@ public class ShareHelper {
         }
     }
 
-    private void showToast(boolean statusChanged, int id) {
-        if (statusChanged) {
+    private void showToast(boolean offMainThread, int id) {
+        if (offMainThread) {
             new Handler(Looper.getMainLooper()).post(() -> ToastHelper.showToast(id));
         } else {
             ToastHelper.showToast(id);
