@@ -417,9 +417,9 @@ public class JokeActionManager implements PlaybackListener {
      * Same parse rule as addLikeCount; no event is posted in detail mode.
      */
     public void addCommentCount() {
-        JokesListResponse.DataBean.ListBean likedItem = jokes.get(position);
-        int commentCount = Integer.parseInt(likedItem.getPl_count());
-        likedItem.setPl_count(commentCount + 1 + "");
+        JokesListResponse.DataBean.ListBean commentedItem = jokes.get(position);
+        int commentCount = Integer.parseInt(commentedItem.getPl_count());
+        commentedItem.setPl_count(commentCount + 1 + "");
         adapter.notifyItemChanged(position, "comment");
     }
 
@@ -427,9 +427,9 @@ public class JokeActionManager implements PlaybackListener {
      * Same parse rule; runs from queued 2006 messages and from the share callbacks.
      */
     public void addShareCount() {
-        JokesListResponse.DataBean.ListBean likedItem = jokes.get(position);
-        int shareCount = Integer.parseInt(likedItem.getShare());
-        likedItem.setShare((shareCount + 1) + "");
+        JokesListResponse.DataBean.ListBean sharedItem = jokes.get(position);
+        int shareCount = Integer.parseInt(sharedItem.getShare());
+        sharedItem.setShare((shareCount + 1) + "");
         adapter.notifyItemChanged(position, "share");
 
     }
