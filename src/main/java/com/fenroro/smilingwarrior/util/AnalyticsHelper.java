@@ -77,35 +77,35 @@ public class AnalyticsHelper {
      * Unknown sources do nothing.
      */
     public static void trackPage(DuanZiFrom duanZiFrom,boolean start){
-        String pageEndName = null;
+        String pageName = null;
         if (duanZiFrom == DuanZiFrom.RECOMMEND) {
-            pageEndName = EventNames.RECOMMEND_PAGE;
+            pageName = EventNames.RECOMMEND_PAGE;
             if (start) {
-                AnalyticsHelper.onPageStart(pageEndName);
+                AnalyticsHelper.onPageStart(pageName);
                 return;
             }
         } else if (duanZiFrom == DuanZiFrom.ALL) {
-            pageEndName = EventNames.ALL_PAGE;
+            pageName = EventNames.ALL_PAGE;
             if (start) {
-                AnalyticsHelper.onPageStart(pageEndName);
+                AnalyticsHelper.onPageStart(pageName);
                 return;
             }
         } else if (duanZiFrom == DuanZiFrom.VIDEO) {
-            pageEndName = EventNames.VIDEO_PAGE;
+            pageName = EventNames.VIDEO_PAGE;
             if (start) {
-                AnalyticsHelper.onPageStart(pageEndName);
+                AnalyticsHelper.onPageStart(pageName);
                 return;
             }
         }else if (duanZiFrom == DuanZiFrom.ATTENTION) {
-            pageEndName = EventNames.ATTENTION_PAGE;
+            pageName = EventNames.ATTENTION_PAGE;
             if (start) {
-                AnalyticsHelper.onPageStart(pageEndName);
+                AnalyticsHelper.onPageStart(pageName);
                 return;
             }
         } else{
             return;
         }
-        onPageEnd(pageEndName);
+        onPageEnd(pageName);
 
     }
 
