@@ -42,10 +42,10 @@ public class SendCodeTimer extends CountDownTimer {
 
     //定时器走的过程中 默认回调这个函数 需要一个毫秒数
     @Override
-    public void onTick(long l) {
-        // l is the remaining time in ms, and integer division rounds down: 59,400 shows as "59s".
-        // The view stays disabled while counting.
-        textView.setText(l / 1000 + "s");
+    public void onTick(long millisUntilFinished) {
+        // millisUntilFinished is the remaining time in ms, and integer division rounds down:
+        // 59,400 shows as "59s". The view stays disabled while counting.
+        textView.setText(millisUntilFinished / 1000 + "s");
         textView.setEnabled(false);
         textView.setTextColor(context.getResources().getColor(R.color.c_333333));
     }
