@@ -88,7 +88,7 @@ public class LongPictureUtils {
                         bitmapList.add(bitmap);
                     }
                 }
-                return 200;
+                return TaskExecutor.STATUS_OK;
             }
         };
         TaskExecutor.getInstance().submitWithCallback(task, new TaskExecutor.ResultCallback() {

@@ -2,6 +2,7 @@ package com.fenroro.smilingwarrior.manager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -29,8 +30,8 @@ public class PermissionManager {
 
     //判断是否有权限
     private static boolean hasPermission(Context context, String str) {
-        // -1 is PackageManager.PERMISSION_DENIED, so any other result counts as granted.
-        return ContextCompat.checkSelfPermission(context, str) != -1;
+        // Any result other than PERMISSION_DENIED counts as granted.
+        return ContextCompat.checkSelfPermission(context, str) != PackageManager.PERMISSION_DENIED;
     }
 
     public void requestPermissions(Activity activity, int requestId, PermissionCallback callback, String... permissions) {

@@ -53,18 +53,18 @@ public class VideoPlayManager {
                 dataSource.looping = false;
                 dataSource.currentUrlIndex = 0;
                 dataSource.headerMap.put("key", "value");
-                player.setUp(dataSource, 0);
+                player.setUp(dataSource, Jzvd.SCREEN_NORMAL);
             } else {
-                player.setUp(url, title, 0);
+                player.setUp(url, title, Jzvd.SCREEN_NORMAL);
             }
         } else {
-            player.setUp(cacheFilePath, title, 0);
+            player.setUp(cacheFilePath, title, Jzvd.SCREEN_NORMAL);
         }
     }
 
     public void setUpVideoWithClass(Jzvd player, String url, String title) {
         player.setUp(
                 url
-                , title, 0, CustomVideoPlayer.class);
+                , title, Jzvd.SCREEN_NORMAL, CustomVideoPlayer.class);
     }
 }

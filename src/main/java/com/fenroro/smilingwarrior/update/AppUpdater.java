@@ -227,12 +227,12 @@ public class AppUpdater {
         try {
             Intent install = new Intent(Intent.ACTION_VIEW);
             File apkFile = new File(apkPath);
-            if (android.os.Build.VERSION.SDK_INT >= 24) {
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 install.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 Uri apkUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", apkFile);
                 install.setDataAndType(apkUri, "application/vnd.android.package-archive");
 
-                if (android.os.Build.VERSION.SDK_INT >= 26) {
+                if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     //安卓 8.0 及以上必须先允许安装未知应用，才可以安装
                     boolean installAllowed = context.getPackageManager().canRequestPackageInstalls();
                     if (!installAllowed) {

@@ -45,7 +45,7 @@ public class SendCodeTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // millisUntilFinished is the remaining time in ms, and integer division rounds down:
         // 59,400 shows as "59s". The view stays disabled while counting.
-        textView.setText(millisUntilFinished / 1000 + "s");
+        textView.setText(millisUntilFinished / SECOND_IN_MILLIS + "s");
         textView.setEnabled(false);
         textView.setTextColor(context.getResources().getColor(R.color.c_333333));
     }

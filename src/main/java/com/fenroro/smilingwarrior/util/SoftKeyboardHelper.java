@@ -65,7 +65,7 @@ public class SoftKeyboardHelper {
 
         // API 16 added removeOnGlobalLayoutListener. Older releases only have
         // removeGlobalOnLayoutListener.
-        if (sdkInt >= 16) {
+        if (sdkInt >= Build.VERSION_CODES.JELLY_BEAN) {
             viewTreeObserver.removeOnGlobalLayoutListener(listener);
         } else {
             viewTreeObserver.removeGlobalOnLayoutListener(listener);
