@@ -150,7 +150,7 @@ public class AppUpdater {
         dialog = PopupDialogManager.getInstance().showUpdateDialog(context,
                 () -> cancelled = true, rLayout);
 
-        progressBar = (ProgressBar) dialog.findViewById(R.id.updateversion_progress);
+        progressBar = dialog.findViewById(R.id.updateversion_progress);
         startDownloadThread();
     }
 

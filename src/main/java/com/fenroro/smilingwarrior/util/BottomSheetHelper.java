@@ -44,7 +44,7 @@ public class BottomSheetHelper {
         final BottomSheetDialog dlg = new BottomSheetDialog(ctx);
         View view = LayoutInflater.from(ctx).inflate(R.layout.text_dialog_sheet, null);
 
-        ListView lv = (ListView) view.findViewById(R.id.list);
+        ListView lv = view.findViewById(R.id.list);
         TextSheetAdapter adapter = new TextSheetAdapter(ctx, items);
 
         lv.setAdapter(adapter);

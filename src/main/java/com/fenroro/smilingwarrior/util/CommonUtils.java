@@ -213,7 +213,7 @@ public class CommonUtils {
             // logout carries on. The application object must be a DemoApplication.
             if (((DemoApplication) ctx.getApplicationContext()).getActivityStack() != null)
                 for (int i = 0; i < ((DemoApplication) ctx.getApplicationContext()).getActivityStack().size(); i++) {
-                    Activity Ac = (Activity) ((DemoApplication) ctx.getApplicationContext()).getActivityStack().get(i);
+                    Activity Ac = ((DemoApplication) ctx.getApplicationContext()).getActivityStack().get(i);
                     Ac.finish();
                 }
         } catch (Exception e) {

@@ -82,7 +82,7 @@ public class PopupDialogManager {
 
         dialog.findViewById(R.id.img_delete).setOnClickListener(v -> dialog.dismiss());
 
-        WebView mWebView = (WebView) dialog.findViewById(R.id.webview);
+        WebView mWebView = dialog.findViewById(R.id.webview);
 
         mWebView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
 
@@ -161,7 +161,7 @@ public class PopupDialogManager {
         });
 
         if (content != null) {
-            TextView tv_content = (TextView) dialog.findViewById(R.id.tv_content);
+            TextView tv_content = dialog.findViewById(R.id.tv_content);
 
             tv_content.setText(content);
         }
@@ -205,7 +205,7 @@ public class PopupDialogManager {
         });
 
         if (content != null) {
-            TextView tv_content = (TextView) dialog.findViewById(R.id.tv_content);
+            TextView tv_content = dialog.findViewById(R.id.tv_content);
 
             tv_content.setText(content);
         }
@@ -229,7 +229,7 @@ public class PopupDialogManager {
             dialog.dismiss();
         });
 
-        TextView tv_content = (TextView) dialog.findViewById(R.id.tv_content);
+        TextView tv_content = dialog.findViewById(R.id.tv_content);
         StringBuffer stringBuffer = new StringBuffer();
         // name and author are shown in #EF484C and the two fixed resource texts in #333333. They
         // read in the order name, txt_like_all_get, author, txt_like_all_praise.
@@ -256,7 +256,7 @@ public class PopupDialogManager {
             dialog.dismiss();
         });
 
-        TextView tv_content = (TextView) dialog.findViewById(R.id.tv_content);
+        TextView tv_content = dialog.findViewById(R.id.tv_content);
 
         // txt_warn must hold one format placeholder, which receives contentSurffix. String.format
         // uses the default locale.
