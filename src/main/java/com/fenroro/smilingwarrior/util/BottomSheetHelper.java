@@ -54,7 +54,7 @@ public class BottomSheetHelper {
 
         });
 
-        (view.findViewById(R.id.tv_cancle)).setOnClickListener(view1 -> {
+        view.findViewById(R.id.tv_cancle).setOnClickListener(view1 -> {
             dlg.dismiss();
         });
 
@@ -72,7 +72,7 @@ public class BottomSheetHelper {
 
         View view = LayoutInflater.from(ctx).inflate(R.layout.send_dialog_sheet, null);
 
-        (view.findViewById(R.id.llt_xh)).setOnClickListener(v -> {
+        view.findViewById(R.id.llt_xh).setOnClickListener(v -> {
             if (bean == null)
                 AnalyticsHelper.logEvent(ctx, EventNames.CLICK_APP_ISSUE_JOKE);
 
@@ -87,7 +87,7 @@ public class BottomSheetHelper {
 
         });
 
-        (view.findViewById(R.id.llt_video)).setOnClickListener(v -> {
+        view.findViewById(R.id.llt_video).setOnClickListener(v -> {
             if (bean == null)
                 AnalyticsHelper.logEvent(ctx, EventNames.CLICK_APP_ISSUE_VIDEO);
 
@@ -101,7 +101,7 @@ public class BottomSheetHelper {
             ctx.startActivity(toAuditIntent);
         });
 
-        (view.findViewById(R.id.tv_cancle)).setOnClickListener(view1 -> {
+        view.findViewById(R.id.tv_cancle).setOnClickListener(view1 -> {
             if (bean == null)
                 AnalyticsHelper.logEvent(ctx, EventNames.CLICK_APP_ISSUE_CANCEL);
 
@@ -132,17 +132,17 @@ public class BottomSheetHelper {
         final BottomSheetDialog dlg = new BottomSheetDialog(activity);
         View view = LayoutInflater.from(activity).inflate(R.layout.send_sheet, null);
 
-        (view.findViewById(R.id.tv_take)).setOnClickListener(view13 -> {
+        view.findViewById(R.id.tv_take).setOnClickListener(view13 -> {
             dlg.dismiss();
             MediaPicker.getInstance().pickMediaByType(activity, type);
         });
 
-        (view.findViewById(R.id.tv_photo)).setOnClickListener(view12 -> {
+        view.findViewById(R.id.tv_photo).setOnClickListener(view12 -> {
             dlg.dismiss();
             MediaPicker.getInstance().pickMedia(activity, mMediaEntityList, type == 0 ? 9 : 1, type == 0 ? MimeType.ofImage() : MimeType.ofVideo());
         });
 
-        (view.findViewById(R.id.tv_cancle)).setOnClickListener(view1 -> {
+        view.findViewById(R.id.tv_cancle).setOnClickListener(view1 -> {
             dlg.dismiss();
         });
 
