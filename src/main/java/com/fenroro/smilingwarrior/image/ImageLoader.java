@@ -150,12 +150,11 @@ public class ImageLoader {
     }
 
     private RequestOptions createOptions(int placeResId, int errResId) {
-        RequestOptions options = new RequestOptions()
+        return new RequestOptions()
                 .transform(new CenterCrop())
                 .placeholder(placeResId)
                 .error(errResId)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
-        return options;
     }
 
     /**

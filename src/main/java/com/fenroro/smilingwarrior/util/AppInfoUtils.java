@@ -66,8 +66,7 @@ public class AppInfoUtils {
      */
     public static int dpToPx(Context context, float dp) {
         Resources r = context.getApplicationContext().getResources();
-         int px = (int) (dp * r.getDisplayMetrics().density + 0.5f);
-        return  px;
+        return (int) (dp * r.getDisplayMetrics().density + 0.5f);
     }
 
     public static String getVersionName(Context context) {

@@ -44,11 +44,10 @@ public class MediaFileHelper {
         try {
             // Writes the compressed copy into the cache directory. On IOException the method
             // returns null, so callers must handle null.
-            File outFile = PictureCompressor.with(context)
+            return PictureCompressor.with(context)
                     .load(srcFile)
                     .savePath(getCachePath(context))
                     .get();
-            return outFile;
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -130,8 +129,7 @@ public class MediaFileHelper {
         } else {
             fileUrl = url;
         }
-        String name = FileUtils.getFileName(fileUrl);
-        return name;
+        return FileUtils.getFileName(fileUrl);
     }
 
     /**

@@ -67,8 +67,7 @@ public class MediaPicker {
         try {
             // Uses the 480p preset. On IOException it returns null and the temp file stays in
             // outputs.
-            String outPath = VideoCompressor.with().syncTranscodeVideo(videoPath, tempFile.getAbsolutePath(), MediaFormatStrategyPresets.createAndroid480pFormatStrategy());
-            return outPath;
+            return VideoCompressor.with().syncTranscodeVideo(videoPath, tempFile.getAbsolutePath(), MediaFormatStrategyPresets.createAndroid480pFormatStrategy());
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -51,13 +51,11 @@ public class TimeFormatter {
                 if (delta < TimeFormatter.MILLIS_PER_HOUR) {
                     // Example: a delta of 150,000 ms gives 2 minutes.
                     long min = delta / TimeFormatter.MILLIS_PER_MINUTE;
-                    String value = String.format(context.getResources().getString(R.string.txt_msg_time_minute), min);
-                    return value;
+                    return String.format(context.getResources().getString(R.string.txt_msg_time_minute), min);
                 } else if (delta < TimeFormatter.MILLIS_PER_DAY) {
                     //小于24小时则显示小时数
                     long hour = delta / TimeFormatter.MILLIS_PER_HOUR;
-                    String value = String.format(context.getResources().getString(R.string.txt_msg_time_hour), hour);
-                    return value;
+                    return String.format(context.getResources().getString(R.string.txt_msg_time_hour), hour);
                 } else {
                     //不满48小时显示昨天，否则显示日期
                     int day = (int) (delta / TimeFormatter.MILLIS_PER_DAY);
