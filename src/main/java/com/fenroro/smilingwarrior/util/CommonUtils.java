@@ -11,8 +11,6 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.fenroro.smilingwarrior.util.Logger;
-
 import com.fenroro.smilingwarrior.base.DemoApplication;
 import com.fenroro.smilingwarrior.cache.CacheManager;
 import com.fenroro.smilingwarrior.okhttp.response.JokesListResponse;

@@ -20,8 +20,6 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import com.fenroro.smilingwarrior.util.Logger;
-
 /**
  * Helpers for the cache directory, image compression, video download, cleanup of old files and
  * sharing Uris.
