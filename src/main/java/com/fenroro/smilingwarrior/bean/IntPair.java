@@ -1,7 +1,5 @@
 package com.fenroro.smilingwarrior.bean;
 
-import android.text.TextUtils;
-
 /**
  * Plain mutable pair. Both fields are public and default to 0.
  */
@@ -15,9 +13,6 @@ public class IntPair {
 
     public void setSecond(int second) {
         this.second = second;
-        if (TextUtils.isEmpty("ss")){
-
-        }
     }
 
     public int getFirst() {
