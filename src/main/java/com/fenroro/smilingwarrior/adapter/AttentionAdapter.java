@@ -50,7 +50,7 @@ public class AttentionAdapter extends BaseRecyclerAdapter {
                 R.drawable.placeholder_head,
                 R.drawable.placeholder_head,
                 (ImageView) helper.findView(R.id.civ_head));
-        helper.setText2(R.id.tv_name, bean.getNick_name());
+        helper.setText(R.id.tv_name, bean.getNick_name());
 
         AppCompatButton btnAttention = helper.findView(R.id.btn_attention);
 

@@ -36,8 +36,8 @@ public class CommentsAdapter extends BaseRecyclerAdapter {
     public void bind(BaseViewHolder helper, Object item, int position) {
         CommentsListResponse.DataBean.ListBean bean = (CommentsListResponse.DataBean.ListBean) item;
 
-        helper.setText2(R.id.tv_name, bean.getNick_name());
-        helper.setText2(R.id.tv_time, bean.getTime());
+        helper.setText(R.id.tv_name, bean.getNick_name());
+        helper.setText(R.id.tv_time, bean.getTime());
 
         Spannable spannable;
         TextView tvContent = helper.findView(R.id.tv_content);
@@ -62,7 +62,7 @@ public class CommentsAdapter extends BaseRecyclerAdapter {
         }
 
         tvContent.setText(spannable);
-        helper.setText2(R.id.tv_comments, bean.getLike());
+        helper.setText(R.id.tv_comments, bean.getLike());
 
         // Holds whether the like area stays enabled: false once is_like is "1", so a comment
         // already liked cannot be liked again.
@@ -70,11 +70,11 @@ public class CommentsAdapter extends BaseRecyclerAdapter {
 
         if ("1".equals(bean.getIs_like())) {
             isLiked = false;
-            helper.setBackgroundResource2(R.id.img_comments, R.drawable.comment_like);
+            helper.setBackgroundResource(R.id.img_comments, R.drawable.comment_like);
         } else {
-            helper.setBackgroundResource2(R.id.img_comments, R.drawable.comment_like_normal);
+            helper.setBackgroundResource(R.id.img_comments, R.drawable.comment_like_normal);
         }
 
-        helper.setEnabled2(R.id.llt_comments, isLiked);
+        helper.setEnabled(R.id.llt_comments, isLiked);
     }
 }

@@ -43,13 +43,13 @@ public class FansAdapter extends BaseRecyclerAdapter {
     public void bind(BaseViewHolder helper, Object item, int position) {
         AttenFeedsResponse.DataBean.ListDxBean bean = (AttenFeedsResponse.DataBean.ListDxBean) item;
 
-        helper.setText2(R.id.tv_name, bean.getNick_name());
+        helper.setText(R.id.tv_name, bean.getNick_name());
         // getFensi must hold a decimal integer; null or other text makes parseInt throw while
         // binding.
         int fans = Integer.parseInt(bean.getFensi());
         // Plural text only above one: "0" and "1" use txt_fans, "2" uses txt_fanss; the raw string
         // fills the format.
-        helper.setText2(R.id.tv_fans, String.format(context3.getResources().getString(fans > 1 ? R.string.txt_fanss : R.string.txt_fans), bean.getFensi()));
+        helper.setText(R.id.tv_fans, String.format(context3.getResources().getString(fans > 1 ? R.string.txt_fanss : R.string.txt_fans), bean.getFensi()));
 
         CircleImageView headView = helper.findView(R.id.civ_head);
         ImageLoader.getInstance().loadImage(context3,

@@ -73,13 +73,13 @@ public class MessageListAdapter extends BaseRecyclerAdapter {
         LinearLayout llt = helper.findView(R.id.llt_c);
 
         if (listType != 1) { // 赞、评列表
-            helper.setText2(R.id.tv_name, bean.getBase_info().getNick_name());
+            helper.setText(R.id.tv_name, bean.getBase_info().getNick_name());
             ImageLoader.getInstance().loadImage(context5,
                     bean.getBase_info().getUser_picture(),
                     R.drawable.placeholder_head,
                     R.drawable.placeholder_head,
                     headView);
-            helper.setText2(R.id.tv_time, bean.getTime());
+            helper.setText(R.id.tv_time, bean.getTime());
 
             helper.setVisible(R.id.img_new, bean.getIs_read() == 0);
 

@@ -54,7 +54,7 @@ public class TopicAdapter extends BaseRecyclerAdapter {
         nameText.setText(EmojiHandler.toSpannable(context, nameText, topic.getName()));
         desText.setText(EmojiHandler.toSpannable(context, desText, topic.getDsc()));
         // txt_top_content is a format string that takes the topic count.
-        holder.setText2(R.id.tv_num, String.format(context.getResources().getString(R.string.txt_top_content), topic.getCount()));
+        holder.setText(R.id.tv_num, String.format(context.getResources().getString(R.string.txt_top_content), topic.getCount()));
 
         ImageView img = (ImageView) holder.findView(R.id.riv_head);
         ImageLoader.getInstance().loadImage(context, topic.getDisplay_url(), R.drawable.placeholder_topic_head, R.drawable.placeholder_topic_head, img);

@@ -33,7 +33,7 @@ public class VideoListAdapter extends BaseRecyclerAdapter {
     public void bind(BaseViewHolder holder, Object item, int position) {
         // Items must be ListBean instances; any other type makes this cast throw.
         JokesListResponse.DataBean.ListBean bean = (JokesListResponse.DataBean.ListBean) item;
-        holder.setText2(R.id.tv_des, bean.getContent());
+        holder.setText(R.id.tv_des, bean.getContent());
         JzvdStdSmall player = (JzvdStdSmall) holder.findView(R.id.video_player);
 
         // Use the first image as cover, else the video url

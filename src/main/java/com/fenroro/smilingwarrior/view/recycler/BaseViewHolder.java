@@ -94,7 +94,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
      * @param text text
      * @return 当前ViewHolder
      */
-    public BaseViewHolder setText2(int strId, String text) {
+    public BaseViewHolder setText(int strId, String text) {
         // Unlike the listener setters, these setters do not check for null; a missing id throws
         // NullPointerException.
         TextView tv = findView(strId);
@@ -128,7 +128,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
      * 通过viewId设置TextView的字体大小
      * @return 当前ViewHolder
      */
-    public BaseViewHolder setTextSize2(int viewId, float size) {
+    public BaseViewHolder setTextSize(int viewId, float size) {
         TextView tv = findView(viewId);
         // TextView.setTextSize(float) takes sp units.
         tv.setTextSize(size);
@@ -138,7 +138,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     /**
      * @return 当前ViewHolder
      */
-    public BaseViewHolder setBackgroundColor2(int viewId, int color) {
+    public BaseViewHolder setBackgroundColor(int viewId, int color) {
         View view = findView(viewId);
         // This is a color value, not a color resource id.
         view.setBackgroundColor(color);
@@ -148,7 +148,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     /**
      * @return 当前ViewHolder
      */
-    public BaseViewHolder setTextColor2(int viewId, int color) {
+    public BaseViewHolder setTextColor(int viewId, int color) {
         TextView tv = findView(viewId);
         tv.setTextColor(color);
         return this;
@@ -162,7 +162,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
      * 设置图片的imageResource
      * @return 当前ViewHolder
      */
-    public BaseViewHolder setImageResource2(int strId, int id) {
+    public BaseViewHolder setImageResource(int strId, int id) {
         ImageView iv = findView(strId);
         iv.setImageResource(id);
         return this;
@@ -181,7 +181,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
      * @param strId 控件id
      * @return 当前ViewHolder
      */
-    public BaseViewHolder setBackgroundResource2(int strId, int id) {
+    public BaseViewHolder setBackgroundResource(int strId, int id) {
         View view = findView(strId);
         view.setBackgroundResource(id);
         return this;
@@ -193,7 +193,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
      * @param enable true or false
      * @return 当前ViewHolder
      */
-    public BaseViewHolder setEnabled2(int strId, boolean enable) {
+    public BaseViewHolder setEnabled(int strId, boolean enable) {
         View view = findView(strId);
         view.setEnabled(enable);
         return this;
@@ -205,7 +205,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
      * @param checked true or false
      * @return 当前ViewHolder
      */
-    public BaseViewHolder setChecked2(int strId, boolean checked) {
+    public BaseViewHolder setChecked(int strId, boolean checked) {
         // The view must be a RadioButton or a subclass of it; otherwise the cast throws.
         RadioButton view = findView(strId);
         view.setChecked(checked);
