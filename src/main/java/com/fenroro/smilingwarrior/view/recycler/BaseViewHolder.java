@@ -90,14 +90,14 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * 通过viewId设置TextView的内容
-     * @param strId strId
+     * @param viewId viewId
      * @param text text
      * @return 当前ViewHolder
      */
-    public BaseViewHolder setText(int strId, String text) {
+    public BaseViewHolder setText(int viewId, String text) {
         // Unlike the listener setters, these setters do not check for null; a missing id throws
         // NullPointerException.
-        TextView tv = findView(strId);
+        TextView tv = findView(viewId);
         tv.setText(text);
         return this;
     }
@@ -162,15 +162,15 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
      * 设置图片的imageResource
      * @return 当前ViewHolder
      */
-    public BaseViewHolder setImageResource(int strId, int id) {
-        ImageView iv = findView(strId);
+    public BaseViewHolder setImageResource(int viewId, int id) {
+        ImageView iv = findView(viewId);
         iv.setImageResource(id);
         return this;
     }
 
     /** 使用Glide加载网络图片或本地图片 */
-    public BaseViewHolder loadImage(int strId, String url, int placeHolder, int err) {
-        ImageView iv = findView(strId);
+    public BaseViewHolder loadImage(int viewId, String url, int placeHolder, int err) {
+        ImageView iv = findView(viewId);
         // into(iv) replaces any earlier request on this ImageView, so a recycled holder does not
         // show the previous item's image.
         com.bumptech.glide.Glide.with(context).load(url).centerCrop().placeholder(placeHolder).error(err).into(iv);
@@ -178,36 +178,36 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * @param strId 控件id
+     * @param viewId 控件id
      * @return 当前ViewHolder
      */
-    public BaseViewHolder setBackgroundResource(int strId, int id) {
-        View view = findView(strId);
+    public BaseViewHolder setBackgroundResource(int viewId, int id) {
+        View view = findView(viewId);
         view.setBackgroundResource(id);
         return this;
     }
 
     /**
      * 设置是否可用
-     * @param strId 控件id
+     * @param viewId 控件id
      * @param enable true or false
      * @return 当前ViewHolder
      */
-    public BaseViewHolder setEnabled(int strId, boolean enable) {
-        View view = findView(strId);
+    public BaseViewHolder setEnabled(int viewId, boolean enable) {
+        View view = findView(viewId);
         view.setEnabled(enable);
         return this;
     }
 
     /**
      * 设置选中
-     * @param strId 控件id
+     * @param viewId 控件id
      * @param checked true or false
      * @return 当前ViewHolder
      */
-    public BaseViewHolder setChecked(int strId, boolean checked) {
+    public BaseViewHolder setChecked(int viewId, boolean checked) {
         // The view must be a RadioButton or a subclass of it; otherwise the cast throws.
-        RadioButton view = findView(strId);
+        RadioButton view = findView(viewId);
         view.setChecked(checked);
         return this;
     }
