@@ -154,8 +154,8 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public <T> void setAdapter(BaseRecyclerAdapter b) {
-        adapter = b;
+    public void setAdapter(BaseRecyclerAdapter adapter) {
+        this.adapter = adapter;
     }
 
     /**
