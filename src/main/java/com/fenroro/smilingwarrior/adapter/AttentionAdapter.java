@@ -20,7 +20,7 @@ import com.fenroro.smilingwarrior.view.recycler.BaseViewHolder;
  */
 public class AttentionAdapter extends BaseRecyclerAdapter {
 
-    private Context context2;
+    private Context context;
     private int mode;
 
     /**
@@ -29,7 +29,7 @@ public class AttentionAdapter extends BaseRecyclerAdapter {
     public AttentionAdapter(Context context, Object items, int mode, int layoutId) {
         super(context, items, layoutId);
 
-        this.context2 = context;
+        this.context = context;
         this.mode = mode;
     }
 
@@ -45,7 +45,7 @@ public class AttentionAdapter extends BaseRecyclerAdapter {
     public void bind(BaseViewHolder helper, Object item, int position) {
         MyAttentionResponse.DataBean.ListBean bean = (MyAttentionResponse.DataBean.ListBean) item;
 
-        ImageLoader.getInstance().loadImage(context2,
+        ImageLoader.getInstance().loadImage(context,
                 bean.getUser_picture(),
                 R.drawable.placeholder_head,
                 R.drawable.placeholder_head,
@@ -55,7 +55,7 @@ public class AttentionAdapter extends BaseRecyclerAdapter {
         AppCompatButton btnAttention = helper.findView(R.id.btn_attention);
 
         // The follow button is hidden when the row's uid is the current user.
-        if (CommonUtils.isCurrentUser(context2, bean.getUid())) {
+        if (CommonUtils.isCurrentUser(context, bean.getUid())) {
             btnAttention.setVisibility(View.GONE);
         } else {
             // Visibility is set again here because a recycled row may come from the current user's
@@ -67,7 +67,7 @@ public class AttentionAdapter extends BaseRecyclerAdapter {
         TextView tvDesc = helper.findView(R.id.tv_des);
         if (mode == 2) {
             tvDesc.setVisibility(View.VISIBLE);
-            tvDesc.setText(String.format(context2.getResources().getString(R.string.txt_msg_attention_des), bean.getTime()));
+            tvDesc.setText(String.format(context.getResources().getString(R.string.txt_msg_attention_des), bean.getTime()));
             // The new marker shows only while is_read is 0.
             helper.setVisible(R.id.img_new, bean.getIs_read() == 0);
         } else {

@@ -19,7 +19,7 @@ import com.fenroro.smilingwarrior.view.recycler.BaseViewHolder;
  * 粉丝信息适配器
  */
 public class FansAdapter extends BaseRecyclerAdapter {
-    private Context context3;
+    private Context context;
     private OnItemRangeListener listener;
     /**
      * Fixed at construction; every follow click reports it first, then the index of the row
@@ -30,7 +30,7 @@ public class FansAdapter extends BaseRecyclerAdapter {
     public FansAdapter (Context context, Object items, OnItemRangeListener listener, int position, int layoutId) {
         super(context, items, layoutId);
 
-        this.context3 = context;
+        this.context = context;
         this.listener = listener;
         this.position = position;
     }
@@ -49,10 +49,10 @@ public class FansAdapter extends BaseRecyclerAdapter {
         int fans = Integer.parseInt(bean.getFensi());
         // Plural text only above one: "0" and "1" use txt_fans, "2" uses txt_fanss; the raw string
         // fills the format.
-        helper.setText(R.id.tv_fans, String.format(context3.getResources().getString(fans > 1 ? R.string.txt_fanss : R.string.txt_fans), bean.getFensi()));
+        helper.setText(R.id.tv_fans, String.format(context.getResources().getString(fans > 1 ? R.string.txt_fanss : R.string.txt_fans), bean.getFensi()));
 
         CircleImageView headView = helper.findView(R.id.civ_head);
-        ImageLoader.getInstance().loadImage(context3,
+        ImageLoader.getInstance().loadImage(context,
                 bean.getUser_picture(),
                 R.drawable.placeholder_head,
                 R.drawable.placeholder_head,
@@ -71,10 +71,10 @@ public class FansAdapter extends BaseRecyclerAdapter {
         headView.setOnClickListener(view -> {
             // The avatar opens OthersActivity with first_param 1 and the row's uid as
             // second_param.
-            Intent intent = new Intent(context3, OthersActivity.class);
+            Intent intent = new Intent(context, OthersActivity.class);
             intent.putExtra("first_param", 1);
             intent.putExtra("second_param", bean.getUid());
-            context3.startActivity(intent);
+            context.startActivity(intent);
         });
     }
 }

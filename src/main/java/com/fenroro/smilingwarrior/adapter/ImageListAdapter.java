@@ -19,12 +19,12 @@ import java.util.List;
  * 图片适配器
  */
 public class ImageListAdapter extends BaseRecyclerAdapter {
-    private Context context4;
+    private Context context;
 
     public ImageListAdapter(Context context, List<String> items, int layoutId) {
         super(context, items, layoutId);
 
-        context4 = context;
+        this.context = context;
     }
 
     @Override
@@ -40,7 +40,7 @@ public class ImageListAdapter extends BaseRecyclerAdapter {
             url = "http:" + url;
         }
 
-        ImageLoader.getInstance().loadCachedImage(context4,
+        ImageLoader.getInstance().loadCachedImage(context,
                 url,
                 R.drawable.placeholder_new_item,
                 R.drawable.placeholder_new_item,
@@ -56,7 +56,7 @@ public class ImageListAdapter extends BaseRecyclerAdapter {
         BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
         RadiusImageView imageView = baseViewHolder.findView(R.id.sdv_img);
         if (null != imageView) {
-            Glide.with(context4).clear(imageView);
+            Glide.with(context).clear(imageView);
         }
     }
 }

@@ -22,13 +22,13 @@ import com.fenroro.smilingwarrior.view.recycler.BaseViewHolder;
  * One adapter for three lists chosen by listType: 1 system messages, 2 likes, 3 comments.
  */
 public class MessageListAdapter extends BaseRecyclerAdapter {
-    private Context context5;
+    private Context context;
     private int listType;
 
     public MessageListAdapter(Context context, Object items, int layoutId, int listType) {
         super(context, items, layoutId);
 
-        this.context5 = context;
+        this.context = context;
         this.listType = listType;
     }
 
@@ -45,12 +45,12 @@ public class MessageListAdapter extends BaseRecyclerAdapter {
             url = bean.getDz_info().getV_url();
         }
 
-        ImageLoader.getInstance().loadImage(context5,
+        ImageLoader.getInstance().loadImage(context,
                 url,
                 R.drawable.placeholder_new_item,
                 R.drawable.placeholder_new_item,
                 picView);
-        contentView.setText(EmojiHandler.toSpannable(context5, contentView, bean.getDz_info().getContent()));
+        contentView.setText(EmojiHandler.toSpannable(context, contentView, bean.getDz_info().getContent()));
     }
 
     @Override
@@ -74,7 +74,7 @@ public class MessageListAdapter extends BaseRecyclerAdapter {
 
         if (listType != 1) { // 赞、评列表
             helper.setText(R.id.tv_name, bean.getBase_info().getNick_name());
-            ImageLoader.getInstance().loadImage(context5,
+            ImageLoader.getInstance().loadImage(context,
                     bean.getBase_info().getUser_picture(),
                     R.drawable.placeholder_head,
                     R.drawable.placeholder_head,
@@ -89,7 +89,7 @@ public class MessageListAdapter extends BaseRecyclerAdapter {
                 if (!"0".equals(bean.getPlid())) { // 赞同了评论
                     titleView.setText(R.string.txt_comment_yet);
                     pictureView.setVisibility(View.GONE);
-                    contentView.setText(EmojiHandler.toSpannable(context5, contentView, bean.getPl_content()));
+                    contentView.setText(EmojiHandler.toSpannable(context, contentView, bean.getPl_content()));
                 } else { // 赞同了状态
                     titleView.setText(R.string.txt_like_yet);
                     pictureView.setVisibility(View.VISIBLE);
@@ -103,12 +103,12 @@ public class MessageListAdapter extends BaseRecyclerAdapter {
                 // the title shows this comment and the content the quoted reply, with no picture.
                 // Otherwise the post's cover and text are shown.
                 if (!TextUtils.isEmpty(bean.getPl_reply_uid()) && !"0".equals(bean.getPl_reply_uid())) {
-                    contentView.setText(EmojiHandler.toSpannable(context5, contentView, context5.getResources().getString(R.string.txt_des_reply) +
+                    contentView.setText(EmojiHandler.toSpannable(context, contentView, context.getResources().getString(R.string.txt_des_reply) +
                             bean.getPl_reply_content()));
                     pictureView.setVisibility(View.GONE);
-                    titleView.setText(EmojiHandler.toSpannable(context5, titleView, bean.getPl_content()));
+                    titleView.setText(EmojiHandler.toSpannable(context, titleView, bean.getPl_content()));
                 } else {
-                    titleView.setText(EmojiHandler.toSpannable(context5, titleView, bean.getPl_content()));
+                    titleView.setText(EmojiHandler.toSpannable(context, titleView, bean.getPl_content()));
                     bindDynamicInfo(bean, pictureView, contentView);
                     pictureView.setVisibility(View.VISIBLE);
                 }
@@ -121,7 +121,7 @@ public class MessageListAdapter extends BaseRecyclerAdapter {
             if (!TextUtils.isEmpty(bean.getImg_url())) { // 图片不一定显示
                 pictureView.setVisibility(View.VISIBLE);
 
-                ImageLoader.getInstance().loadImage(context5,
+                ImageLoader.getInstance().loadImage(context,
                         bean.getImg_url(),
                         R.drawable.placeholder_new_item,
                         R.drawable.placeholder_new_item,
@@ -134,8 +134,8 @@ public class MessageListAdapter extends BaseRecyclerAdapter {
             // so recycled rows drop old text.
             helper.setVisible(R.id.tv_c_title, !TextUtils.isEmpty(bean.getContent_pre()));
             helper.setVisible(R.id.tv_c_des, !TextUtils.isEmpty(bean.getContent_suf()));
-            titleView.setText(EmojiHandler.toSpannable(context5, titleView, bean.getContent_pre()));
-            contentView.setText(EmojiHandler.toSpannable(context5, contentView, bean.getContent()));
+            titleView.setText(EmojiHandler.toSpannable(context, titleView, bean.getContent_pre()));
+            contentView.setText(EmojiHandler.toSpannable(context, contentView, bean.getContent()));
             // The suffix is HTML; LinkMovementMethod makes its links tappable.
             desView.setText(Html.fromHtml(bean.getContent_suf()));
             desView.setMovementMethod(LinkMovementMethod.getInstance());
