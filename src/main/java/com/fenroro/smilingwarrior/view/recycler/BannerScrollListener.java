@@ -29,8 +29,8 @@ public class BannerScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        // 0 is SCROLL_STATE_IDLE, so values are updated only when scrolling stops.
-        if (newState == 0) {
+        // Values are updated only when scrolling stops.
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             int scrollOffset = recyclerView.computeHorizontalScrollOffset(); // 当前滚动过的距离
             // A negative result keeps the previous index.
             scrollState.first = layoutManager.findFirstVisibleItemPosition() < 0 ? scrollState.first : (layoutManager.findFirstVisibleItemPosition() + 1);

@@ -30,13 +30,12 @@ public class TitleFadeScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        // 0, 1 and 2 are idle, dragging and settling. onScrolled acts only while dragging or
-        // settling.
+        // onScrolled acts only while dragging or settling.
         switch (newState) {
-            case 0:
-            case 1:
-            case 2:
-                scrolling = (newState != 0);
+            case RecyclerView.SCROLL_STATE_IDLE:
+            case RecyclerView.SCROLL_STATE_DRAGGING:
+            case RecyclerView.SCROLL_STATE_SETTLING:
+                scrolling = (newState != RecyclerView.SCROLL_STATE_IDLE);
                 break;
         }
     }
