@@ -24,9 +24,9 @@ public class VideoViewHolderListener implements RecyclerView.OnChildAttachStateC
             if (Jzvd.CURRENT_JZVD != null && jcVideoPlayer.jzDataSource != null &&
                     Jzvd.CURRENT_JZVD.jzDataSource != null &&
                     jcVideoPlayer.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
-                // Skipped when CURRENT_JZVD.screen is 1.
+                // Skipped when CURRENT_JZVD is full screen.
                 if (Jzvd.CURRENT_JZVD != null
-                        && Jzvd.CURRENT_JZVD.screen != 1) {
+                        && Jzvd.CURRENT_JZVD.screen != Jzvd.SCREEN_FULLSCREEN) {
                         Jzvd.goOnPlayOnPause();
                 }
             }
