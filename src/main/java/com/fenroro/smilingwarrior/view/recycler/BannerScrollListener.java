@@ -21,8 +21,8 @@ public class BannerScrollListener extends RecyclerView.OnScrollListener {
     private int itemWidth;
     private int itemRightMargin;
 
-    public BannerScrollListener(IntPair scrollState, LinearLayoutManager grabLayoutManager) {
-        this.layoutManager = grabLayoutManager;
+    public BannerScrollListener(IntPair scrollState, LinearLayoutManager layoutManager) {
+        this.layoutManager = layoutManager;
         this.scrollState = scrollState;
     }
 
