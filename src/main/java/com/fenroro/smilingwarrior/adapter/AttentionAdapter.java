@@ -2,7 +2,6 @@ package com.fenroro.smilingwarrior.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -49,7 +48,7 @@ public class AttentionAdapter extends BaseRecyclerAdapter {
                 bean.getUser_picture(),
                 R.drawable.placeholder_head,
                 R.drawable.placeholder_head,
-                (ImageView) helper.findView(R.id.civ_head));
+                helper.findView(R.id.civ_head));
         helper.setText(R.id.tv_name, bean.getNick_name());
 
         AppCompatButton btnAttention = helper.findView(R.id.btn_attention);

@@ -138,7 +138,7 @@ public class AttentionListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public NoDataViewHolder(View itemView) {
             super(itemView);
-            noDataText = (TextView) itemView.findViewById(R.id.tv_no_data);
+            noDataText = itemView.findViewById(R.id.tv_no_data);
         }
     }
 
@@ -152,12 +152,12 @@ public class AttentionListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public UserViewHolder(View itemView) {
             super(itemView);
-            layout = (RelativeLayout) itemView.findViewById(R.id.layout);
-            avatar = (CircleImageView) itemView.findViewById(R.id.civ_head);
-            nameText = (TextView) itemView.findViewById(R.id.tv_name);
-            fansText = (TextView) itemView.findViewById(R.id.tv_fans);
-            attentionButton = (AppCompatButton) itemView.findViewById(R.id.btn_attention);
-            list = (RecyclerView) itemView.findViewById(R.id.list);
+            layout = itemView.findViewById(R.id.layout);
+            avatar = itemView.findViewById(R.id.civ_head);
+            nameText = itemView.findViewById(R.id.tv_name);
+            fansText = itemView.findViewById(R.id.tv_fans);
+            attentionButton = itemView.findViewById(R.id.btn_attention);
+            list = itemView.findViewById(R.id.list);
         }
     }
 }

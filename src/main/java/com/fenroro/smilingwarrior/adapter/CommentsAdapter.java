@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.Html;
 import android.text.Spannable;
 import android.text.TextUtils;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenroro.smilingwarrior.R;
@@ -46,7 +45,7 @@ public class CommentsAdapter extends BaseRecyclerAdapter {
                 bean.getUser_picture(),
                 R.drawable.placeholder_head,
                 R.drawable.placeholder_head,
-                (ImageView) helper.findView(R.id.sdv_head));
+                helper.findView(R.id.sdv_head));
 
         // 因为要显示回复，所以需要处理一下content
         if ("0".equals(bean.getReply_id()) || TextUtils.isEmpty(bean.getReply_id())) {

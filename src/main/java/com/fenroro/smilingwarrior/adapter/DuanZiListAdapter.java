@@ -235,7 +235,7 @@ public class DuanZiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         // The placeholder background holds the row's space while the image loads.
                         // It is cleared whenever picImage is hidden.
                         viewHolder.picImage.setBackground(context.getResources().getDrawable(R.drawable.placeholder_new_item));
-                        ImageLoader.getInstance().loadCachedImage(context, (String) data.getThumbs().get(0),
+                        ImageLoader.getInstance().loadCachedImage(context, data.getThumbs().get(0),
                                 R.drawable.placeholder_new_item, R.drawable.placeholder_new_item, viewHolder.picImage);
                     } else {
                         viewHolder.picImage.setVisibility(View.GONE);
@@ -266,7 +266,7 @@ public class DuanZiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     viewHolder.videoPlayer.setPlayState(new VideoStateHandler(context, source));
                     // Use the first thumbnail as cover, falling back to the video URL
                     String firstImgURL = data.getThumbs() != null && data.getThumbs().size() > 0 ?
-                            (String) data.getThumbs().get(0) : data.getV_url();
+                            data.getThumbs().get(0) : data.getV_url();
                     VideoPlayManager.getInstance().setUpVideo(context, viewHolder.videoPlayer,
                             data.getV_url(), data.getTitle(), firstImgURL);
                     // Video posts have no share action.

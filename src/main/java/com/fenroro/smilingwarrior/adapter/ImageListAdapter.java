@@ -1,7 +1,6 @@
 package com.fenroro.smilingwarrior.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,7 +43,7 @@ public class ImageListAdapter extends BaseRecyclerAdapter {
                 url,
                 R.drawable.placeholder_new_item,
                 R.drawable.placeholder_new_item,
-                (ImageView) helper.findView(R.id.sdv_img));
+                helper.findView(R.id.sdv_img));
     }
 
     @Override

@@ -97,8 +97,8 @@ public class PicPickerAdapter extends BaseAdapter {
         private TextView addText;
 
         public PicViewHolder(View convertView) {
-            imageView = (AppCompatImageView) convertView.findViewById(R.id.sdv_img);
-            deleteButton = (AppCompatImageView) convertView.findViewById(R.id.img_delete);
+            imageView = convertView.findViewById(R.id.sdv_img);
+            deleteButton = convertView.findViewById(R.id.img_delete);
             addText = convertView.findViewById(R.id.tv_add);
         }
     }

@@ -25,7 +25,7 @@ public class SelectTabAdapter extends BaseRecyclerAdapter {
 
     @Override
     public void bind(BaseViewHolder holder, Object item, int position) {
-        TextView tv = (TextView) holder.findView(R.id.tv);
+        TextView tv = holder.findView(R.id.tv);
         // item must be an Integer resource id; the cast unboxes it for setText.
         tv.setText((int)item);
         tv.setSelected(position == selectedPosition);

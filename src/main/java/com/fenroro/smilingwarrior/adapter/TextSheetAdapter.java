@@ -60,7 +60,7 @@ public class TextSheetAdapter extends BaseAdapter {
         private TextView label;
 
         public ItemViewHolder(View convertView) {
-            label = (TextView) convertView.findViewById(R.id.tv);
+            label = convertView.findViewById(R.id.tv);
         }
     }
 }

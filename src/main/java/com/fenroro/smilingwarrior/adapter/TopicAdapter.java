@@ -49,17 +49,17 @@ public class TopicAdapter extends BaseRecyclerAdapter {
     public void bind(BaseViewHolder holder, Object item, int position) {
         HtInfoBean topic = (HtInfoBean) item;
 
-        TextView nameText = (TextView) holder.findView(R.id.tv_name);
-        TextView desText = (TextView) holder.findView(R.id.tv_des);
+        TextView nameText = holder.findView(R.id.tv_name);
+        TextView desText = holder.findView(R.id.tv_des);
         nameText.setText(EmojiHandler.toSpannable(context, nameText, topic.getName()));
         desText.setText(EmojiHandler.toSpannable(context, desText, topic.getDsc()));
         // txt_top_content is a format string that takes the topic count.
         holder.setText(R.id.tv_num, String.format(context.getResources().getString(R.string.txt_top_content), topic.getCount()));
 
-        ImageView img = (ImageView) holder.findView(R.id.riv_head);
+        ImageView img = holder.findView(R.id.riv_head);
         ImageLoader.getInstance().loadImage(context, topic.getDisplay_url(), R.drawable.placeholder_topic_head, R.drawable.placeholder_topic_head, img);
 
-        AppCompatButton button = (AppCompatButton) holder.findView(R.id.btn_attention);
+        AppCompatButton button = holder.findView(R.id.btn_attention);
 
         // 0: attention button shown, 1: hidden, 2: used to pick a topic
         if (mode == 0) {

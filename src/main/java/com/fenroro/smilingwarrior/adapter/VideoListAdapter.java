@@ -34,7 +34,7 @@ public class VideoListAdapter extends BaseRecyclerAdapter {
         // Items must be ListBean instances; any other type makes this cast throw.
         JokesListResponse.DataBean.ListBean bean = (JokesListResponse.DataBean.ListBean) item;
         holder.setText(R.id.tv_des, bean.getContent());
-        JzvdStdSmall player = (JzvdStdSmall) holder.findView(R.id.video_player);
+        JzvdStdSmall player = holder.findView(R.id.video_player);
 
         // Use the first image as cover, else the video url
         String imageUrl;

@@ -41,8 +41,8 @@ public class EmojiconAdapter extends RecyclerView.Adapter<EmojiconAdapter.ViewHo
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            itemLayout = (LinearLayout) itemView.findViewById(R.id.item_llt);
-            imageView = (AppCompatTextView) itemView.findViewById(R.id.img);
+            itemLayout = itemView.findViewById(R.id.item_llt);
+            imageView = itemView.findViewById(R.id.img);
         }
     }
 

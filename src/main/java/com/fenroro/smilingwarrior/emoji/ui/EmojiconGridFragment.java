@@ -28,7 +28,7 @@ public class EmojiconGridFragment extends Fragment {
     private AngelEmojiconMenu.OnEmojiSelectedListener listener;
 
     private void initView(View v){
-        recyclerView = (RecyclerView) v.findViewById(R.id.rv);
+        recyclerView = v.findViewById(R.id.rv);
         adapter = new EmojiconAdapter(getActivity(),emojicons,listener);
         // Eight cells per row; for example, 20 emojis fill three rows of 8, 8 and 4.
         GridLayoutManager manager = new GridLayoutManager(getActivity(),8);
