@@ -29,7 +29,7 @@ import com.fenroro.smilingwarrior.bean.IntPair;
 import com.fenroro.smilingwarrior.emoji.bean.EmojiHandler;
 import com.fenroro.smilingwarrior.listener.OnItemRangeListener;
 import com.fenroro.smilingwarrior.listener.OnSelectListener;
-import com.fenroro.smilingwarrior.listener.PlaybackListener;
+import com.fenroro.smilingwarrior.listener.FeedActionListener;
 import com.fenroro.smilingwarrior.manager.VideoPlayManager;
 import com.fenroro.smilingwarrior.okhttp.request.HtInfoBean;
 import com.fenroro.smilingwarrior.okhttp.response.AttenFeedsResponse;
@@ -66,7 +66,7 @@ public class DuanZiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private DuanZiFrom source;
     private boolean alwaysShowTime = false;
     private boolean showAttention;
-    private PlaybackListener feedListener;
+    private FeedActionListener feedListener;
     private OnSelectListener topicListener;
     private OnItemRangeListener attentionListener;
 
@@ -88,7 +88,7 @@ public class DuanZiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.attentionListener = attentionListener;
     }
 
-    public void setFeedListener(PlaybackListener listener) {
+    public void setFeedListener(FeedActionListener listener) {
         feedListener = listener;
     }
 
@@ -273,7 +273,7 @@ public class DuanZiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     viewHolder.shareLayout.setVisibility(View.GONE);
                 }
 
-                // Taps report the position captured at this bind through the PlaybackListener
+                // Taps report the position captured at this bind through the FeedActionListener
                 // methods as named. feedListener must be set before the first bind.
                 viewHolder.likeLayout.setOnClickListener(v -> feedListener.onError(position));
                 viewHolder.shareLayout.setOnClickListener(v -> feedListener.onSpeed(position));

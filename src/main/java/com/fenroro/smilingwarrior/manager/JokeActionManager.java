@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenroro.smilingwarrior.R;
 import com.fenroro.smilingwarrior.adapter.DuanZiListAdapter;
 import com.fenroro.smilingwarrior.bean.DuanZiFrom;
-import com.fenroro.smilingwarrior.listener.PlaybackListener;
+import com.fenroro.smilingwarrior.listener.FeedActionListener;
 import com.fenroro.smilingwarrior.eventbus.EventBusHelper;
 import com.fenroro.smilingwarrior.eventbus.EventMsg;
 import com.fenroro.smilingwarrior.h.facebook.FacebookShareHelper;
@@ -48,7 +48,7 @@ import java.util.Iterator;
  * @description: 主页或个人中心列表item事件管理类
  */
 
-public class JokeActionManager implements PlaybackListener {
+public class JokeActionManager implements FeedActionListener {
 
     /**
      * Every callback stores its index in position first. Replies that arrive later through handler

@@ -3,7 +3,7 @@ package com.fenroro.smilingwarrior.listener;
 /**
  * 播放监听
  */
-public interface PlaybackListener {
+public interface FeedActionListener {
     void onProgress(int progress);//播放中
 
     /**
