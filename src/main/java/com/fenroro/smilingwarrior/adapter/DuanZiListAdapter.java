@@ -143,7 +143,7 @@ public class DuanZiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                     // Set here as well as in the not-deleted branch below, so the user's own
                     // deleted posts can still be removed.
-                    viewHolder.deleteIcon.setOnClickListener(v -> feedListener.onProgress(position));
+                    viewHolder.deleteIcon.setOnClickListener(v -> feedListener.onDelete(position));
 
                     // Audit label for live own posts: fabu "0" means auditing, "1" means released,
                     // and any other value means refused, shown in red. Deleted own posts get no
@@ -275,16 +275,16 @@ public class DuanZiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 // Taps report the position captured at this bind through the FeedActionListener
                 // methods as named. feedListener must be set before the first bind.
-                viewHolder.likeLayout.setOnClickListener(v -> feedListener.onError(position));
-                viewHolder.shareLayout.setOnClickListener(v -> feedListener.onSpeed(position));
-                viewHolder.commentLayout.setOnClickListener(v -> feedListener.onComplete(position));
-                viewHolder.headImage.setOnClickListener(v -> feedListener.onPlay(position));
-                viewHolder.deleteIcon.setOnClickListener(v -> feedListener.onProgress(position));
-                viewHolder.downIcon.setOnClickListener(v -> feedListener.onStateChanged(position));
+                viewHolder.likeLayout.setOnClickListener(v -> feedListener.onLikeClick(position));
+                viewHolder.shareLayout.setOnClickListener(v -> feedListener.onShareClick(position));
+                viewHolder.commentLayout.setOnClickListener(v -> feedListener.onCommentClick(position));
+                viewHolder.headImage.setOnClickListener(v -> feedListener.onAuthorClick(position));
+                viewHolder.deleteIcon.setOnClickListener(v -> feedListener.onDelete(position));
+                viewHolder.downIcon.setOnClickListener(v -> feedListener.onMoreClick(position));
                 viewHolder.picImage.setOnClickListener(v -> openImagePreview(data, 0));
-                viewHolder.attentionText.setOnClickListener(v -> feedListener.onPause(position));
-                // The whole row reports through onBuffer.
-                viewHolder.layout.setOnClickListener(v -> feedListener.onBuffer(position));
+                viewHolder.attentionText.setOnClickListener(v -> feedListener.onFollowClick(position));
+                // The whole row reports through onItemClick.
+                viewHolder.layout.setOnClickListener(v -> feedListener.onItemClick(position));
             } else {
                 // The holder may have shown a live post: its topic, pictures, video and follow
                 // button are hidden and its taps cleared, as on a new holder.
@@ -358,8 +358,8 @@ public class DuanZiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             // The third argument tells which part was tapped: 0 for the whole item, 1 for the rule
             // text.
-            viewHolder.itemLlt.setOnClickListener(v -> feedListener.onSeek(position, data.getFeeds_type(), 0));
-            viewHolder.tvRule.setOnClickListener(v -> feedListener.onSeek(position, data.getFeeds_type(), 1));
+            viewHolder.itemLlt.setOnClickListener(v -> feedListener.onBonusClick(position, data.getFeeds_type(), 0));
+            viewHolder.tvRule.setOnClickListener(v -> feedListener.onBonusClick(position, data.getFeeds_type(), 1));
         }
     }
 

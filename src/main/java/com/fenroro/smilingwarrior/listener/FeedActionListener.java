@@ -1,29 +1,29 @@
 package com.fenroro.smilingwarrior.listener;
 
 /**
- * 播放监听
+ * 列表item点击监听
  */
 public interface FeedActionListener {
-    void onProgress(int progress);//播放中
+    void onDelete(int position);//删除
 
     /**
-     * The only callback that also receives position and duration alongside progress.
+     * Also receives the item's feeds type and the part tapped: 0 the whole item, 1 the rule text.
      */
-    void onSeek(int position, int duration, int progress);
+    void onBonusClick(int position, int feedsType, int part);
 
-    void onPlay(int progress);//开始播放
+    void onAuthorClick(int position);//头像
 
-    void onPause(int progress);//播放暂停
+    void onFollowClick(int position);//关注
 
-    void onStateChanged(int state);//播放状态
+    void onMoreClick(int position);//更多
 
-    void onError(int progress);//播放报错
+    void onLikeClick(int position);//点赞
 
-    void onComplete(int progress);//播放完成
+    void onCommentClick(int position);//评论
 
-    void onBuffer(int progress);//缓存数据
+    void onItemClick(int position);//整条
 
-    void onSpeed(int progress);//倍速变化
+    void onShareClick(int position);//分享
 
-    void close();//关闭播放器
+    void close();//关闭
 }

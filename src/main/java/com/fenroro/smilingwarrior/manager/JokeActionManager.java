@@ -192,7 +192,7 @@ public class JokeActionManager implements FeedActionListener {
 
 
     @Override
-    public void onPlay(int idx) {
+    public void onAuthorClick(int idx) {
         // Runs only once the login check passes.
         LoginChecker.getInstance().checkLogin(context, () -> {
             this.position = idx;
@@ -204,7 +204,7 @@ public class JokeActionManager implements FeedActionListener {
     }
 
     @Override
-    public void onPause(int idx) {
+    public void onFollowClick(int idx) {
         this.position = idx;
         followedItem = jokes.get(idx);
         // The current attention status is sent as a string; the reply is handled under 2005.
@@ -215,7 +215,7 @@ public class JokeActionManager implements FeedActionListener {
     }
 
     @Override
-    public void onStateChanged(int idx) {
+    public void onMoreClick(int idx) {
         this.position = idx;
         String[] items;
         // The MY menu has no block-author entry, so choice indices differ: in MY, 0 is lose
@@ -261,13 +261,13 @@ public class JokeActionManager implements FeedActionListener {
     }
 
     @Override
-    public void onProgress(int idx) {
+    public void onDelete(int idx) {
         this.position = idx;
         confirmDelete(idx);
     }
 
     @Override
-    public void onBuffer(int index) {
+    public void onItemClick(int index) {
         // Detail mode never opens another detail screen.
         if (inDetailMode) {
             return;
@@ -280,13 +280,13 @@ public class JokeActionManager implements FeedActionListener {
         Intent i = new Intent(context, DetailsActivity.class);
         i.putExtra("first_param", jokes.get(index));
         i.putExtra("second_param", from);
-        // onComplete opens the same screen with true here.
+        // onCommentClick opens the same screen with true here.
         i.putExtra("third_param", false);
         context.startActivity(i);
     }
 
     @Override
-    public void onError(int position) {
+    public void onLikeClick(int position) {
         LoginChecker.getInstance().checkLogin(context, () -> {
             this.position = position;
             HttpManager.getInstance().upload(context, new LikeRequest(jokes.get(position).getId()),
@@ -299,7 +299,7 @@ public class JokeActionManager implements FeedActionListener {
     }
 
     @Override
-    public void onComplete(int idx) {
+    public void onCommentClick(int idx) {
         LoginChecker.getInstance().checkLogin(context, () -> {
             this.position = idx;
             // In detail mode event 1004 is posted and no screen is opened.
@@ -320,7 +320,7 @@ public class JokeActionManager implements FeedActionListener {
     }
 
     @Override
-    public void onSpeed(int position) {
+    public void onShareClick(int position) {
         this.position = position;
         // Share results go through the message queue: they come from the drawing or download
         // thread, and the share count touches the list's views.
@@ -332,11 +332,11 @@ public class JokeActionManager implements FeedActionListener {
     }
 
     @Override
-    public void onSeek(int idx, int viewId, int tag) {
+    public void onBonusClick(int idx, int feedsType, int tag) {
         LoginChecker.getInstance().checkLogin(context, () -> {
-            // Only viewId 101 acts. Tag 0 opens the URL carrying the stored token; any other tag
+            // Only feeds type 101 acts. Tag 0 opens the URL carrying the stored token; any other tag
             // opens the rule page.
-            if (viewId == 101) {
+            if (feedsType == 101) {
                 this.position = idx;
                 Intent i = new Intent(context, BonusActivity.class);
                 i.putExtra("first_param", 0 == tag ?
