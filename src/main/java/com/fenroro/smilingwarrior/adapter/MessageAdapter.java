@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenroro.smilingwarrior.R;
-import com.fenroro.smilingwarrior.listener.PlayerEventListener;
+import com.fenroro.smilingwarrior.listener.MessageActionListener;
 import com.fenroro.smilingwarrior.okhttp.response.MsgAllResponse;
 import com.fenroro.smilingwarrior.view.imageview.CircleImageView;
 
@@ -27,7 +27,7 @@ import java.util.List;
 public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
     private List<MsgAllResponse.DataBean.ListBean> items;
-    private PlayerEventListener clickListener;
+    private MessageActionListener clickListener;
 
     /**
      * items is kept by reference, so changes to that list show only after a notify call on this
@@ -42,7 +42,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Clicks call clickListener with no null check, so this must be set before any row can be
      * tapped.
      */
-    public void setClickListener(PlayerEventListener clickListener) {
+    public void setClickListener(MessageActionListener clickListener) {
         this.clickListener = clickListener;
     }
 

@@ -9,7 +9,7 @@ import android.os.Message;
 import com.android.huangl.myokhttp.BaseRequest;
 import com.fenroro.smilingwarrior.R;
 import com.fenroro.smilingwarrior.adapter.MessageAdapter;
-import com.fenroro.smilingwarrior.listener.PlayerEventListener;
+import com.fenroro.smilingwarrior.listener.MessageActionListener;
 import com.fenroro.smilingwarrior.network.HttpManager;
 import com.fenroro.smilingwarrior.okhttp.request.ApiUrls;
 import com.fenroro.smilingwarrior.okhttp.response.CommonResponse;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Each tap marks an entry read locally and opens a screen, with the mode passed as first_param.
  */
-public class MessageActionManager implements PlayerEventListener {
+public class MessageActionManager implements MessageActionListener {
 
 
     private Context context;

@@ -3,7 +3,7 @@ package com.fenroro.smilingwarrior.listener;
 /**
  * Player lifecycle events; most report the current progress as an int.
  */
-public interface PlayerEventListener {
+public interface MessageActionListener {
     void onStart(int progress);
 
     void onStop(int progress);
