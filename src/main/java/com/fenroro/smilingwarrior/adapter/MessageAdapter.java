@@ -70,10 +70,10 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             // Header buttons pass the fixed codes 100, 101 and 102 to the same callbacks that rows
             // call with their position; tvRead passes its own position.
-            messageHeadItemHolder.tvFans.setOnClickListener(v -> clickListener.onVolumeChanged(100));
-            messageHeadItemHolder.tvLike.setOnClickListener(v -> clickListener.onStop(101));
-            messageHeadItemHolder.tvComments.setOnClickListener(v -> clickListener.onPrepared(102));
-            messageHeadItemHolder.tvRead.setOnClickListener(v -> clickListener.onStart(position));
+            messageHeadItemHolder.tvFans.setOnClickListener(v -> clickListener.onFansClick(100));
+            messageHeadItemHolder.tvLike.setOnClickListener(v -> clickListener.onLikesClick(101));
+            messageHeadItemHolder.tvComments.setOnClickListener(v -> clickListener.onCommentsClick(102));
+            messageHeadItemHolder.tvRead.setOnClickListener(v -> clickListener.onClearAll(position));
         } else {
             MessageItemHolder messageItemHolder = (MessageItemHolder) viewHolder;
 
@@ -81,20 +81,20 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             messageItemHolder.tvName.setText(bean.getMsg_content());
             messageItemHolder.tvTime.setText(bean.getTime());
 
-            // Type picks both icon and callback: "1" onVolumeChanged, "2" onStop, "3" onPrepared,
-            // "4" onSeekComplete, each given the row position.
+            // Type picks both icon and callback: "1" onFansClick, "2" onLikesClick, "3"
+            // onCommentsClick, "4" onSystemClick, each given the row position.
             if ("1".equals(bean.getType())) {
                 messageItemHolder.imgHead.setBackgroundResource(R.drawable.msg_fensi);
-                messageItemHolder.rltItem.setOnClickListener(v -> clickListener.onVolumeChanged(position));
+                messageItemHolder.rltItem.setOnClickListener(v -> clickListener.onFansClick(position));
             } else if ("2".equals(bean.getType())) {
                 messageItemHolder.imgHead.setBackgroundResource(R.drawable.msg_like);
-                messageItemHolder.rltItem.setOnClickListener(v -> clickListener.onStop(position));
+                messageItemHolder.rltItem.setOnClickListener(v -> clickListener.onLikesClick(position));
             } else if ("3".equals(bean.getType())) {
                 messageItemHolder.imgHead.setBackgroundResource(R.drawable.msg_comment);
-                messageItemHolder.rltItem.setOnClickListener(v -> clickListener.onPrepared(position));
+                messageItemHolder.rltItem.setOnClickListener(v -> clickListener.onCommentsClick(position));
             } else if ("4".equals(bean.getType())) {
                 messageItemHolder.imgHead.setBackgroundResource(R.drawable.msg_system);
-                messageItemHolder.rltItem.setOnClickListener(v -> clickListener.onSeekComplete(position));
+                messageItemHolder.rltItem.setOnClickListener(v -> clickListener.onSystemClick(position));
             }
 
             // The unread count badge shows only while is_read is 0 and is hidden otherwise, so a

@@ -1,18 +1,18 @@
 package com.fenroro.smilingwarrior.listener;
 
 /**
- * Player lifecycle events; most report the current progress as an int.
+ * Message list taps; each reports a row position, or a header button's fixed code.
  */
 public interface MessageActionListener {
-    void onStart(int progress);
+    void onClearAll(int position);
 
-    void onStop(int progress);
+    void onLikesClick(int position);
 
-    void onPrepared(int progress);
+    void onCommentsClick(int position);
 
-    void onSeekComplete(int progress);//seek完成
+    void onSystemClick(int position);//系统消息
 
-    void onVolumeChanged(int volume);//音量变化
+    void onFansClick(int position);//粉丝
 
-    void close();//关闭播放服务
+    void close();//关闭
 }

@@ -40,7 +40,7 @@ public class MessageActionManager implements MessageActionListener {
     }
 
     @Override
-    public void onStart(int viewId) {
+    public void onClearAll(int viewId) {
         // Clears every message on the server; only a 200 reply (3000) marks the local list read.
         HttpManager.getInstance().upload(context, new BaseRequest(ApiUrls.clearMsgUrl), new CommonResponse(),
                 3000,
@@ -50,7 +50,7 @@ public class MessageActionManager implements MessageActionListener {
     }
 
     @Override
-    public void onStop(int viewId) {
+    public void onLikesClick(int viewId) {
         // viewId is used directly as a list index unless it is 101, which instead picks the first
         // entry of type "2". The detail screen opens whether or not an entry was marked.
         int position = viewId;
@@ -75,7 +75,7 @@ public class MessageActionManager implements MessageActionListener {
     }
 
     @Override
-    public void onSeekComplete(int position) {
+    public void onSystemClick(int position) {
         markRead(position);
         Intent i = new Intent(context, MsgDetailActivity.class);
         i.putExtra("first_param", 1);
@@ -83,7 +83,7 @@ public class MessageActionManager implements MessageActionListener {
     }
 
     @Override
-    public void onVolumeChanged(int viewId) {
+    public void onFansClick(int viewId) {
         // Same pattern: 100 picks the first type "1" entry; any other viewId is a list index.
         int position = viewId;
         boolean markItem = true;
@@ -107,7 +107,7 @@ public class MessageActionManager implements MessageActionListener {
 
 
     @Override
-    public void onPrepared(int viewId) {
+    public void onCommentsClick(int viewId) {
         // Same pattern: 102 picks the first type "3" entry; any other viewId is a list index.
         int position = viewId;
         boolean markItem = true;
