@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenroro.smilingwarrior.R;
 import com.fenroro.smilingwarrior.bean.IntPair;
-import com.fenroro.smilingwarrior.listener.OnItemRangeListener;
+import com.fenroro.smilingwarrior.listener.UserActionListener;
 import com.fenroro.smilingwarrior.manager.AttentionButtonStyler;
 import com.fenroro.smilingwarrior.okhttp.response.AttenListResponse;
 import com.fenroro.smilingwarrior.image.ImageLoader;
@@ -34,9 +34,9 @@ public class AttentionListAdapter extends RecyclerView.Adapter<RecyclerView.View
     private List<AttenListResponse.DataBean.RqListBean> items;
     private boolean noDataMode;
 
-    private OnItemRangeListener listener;
+    private UserActionListener listener;
 
-    public AttentionListAdapter(Context context, List<AttenListResponse.DataBean.RqListBean> items, OnItemRangeListener listener) {
+    public AttentionListAdapter(Context context, List<AttenListResponse.DataBean.RqListBean> items, UserActionListener listener) {
         this.context = context;
         this.items = items;
         this.listener =listener;

@@ -27,7 +27,7 @@ import com.fenroro.smilingwarrior.R;
 import com.fenroro.smilingwarrior.bean.DuanZiFrom;
 import com.fenroro.smilingwarrior.bean.IntPair;
 import com.fenroro.smilingwarrior.emoji.bean.EmojiHandler;
-import com.fenroro.smilingwarrior.listener.OnItemRangeListener;
+import com.fenroro.smilingwarrior.listener.UserActionListener;
 import com.fenroro.smilingwarrior.listener.OnSelectListener;
 import com.fenroro.smilingwarrior.listener.FeedActionListener;
 import com.fenroro.smilingwarrior.manager.VideoPlayManager;
@@ -68,7 +68,7 @@ public class DuanZiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private boolean showAttention;
     private FeedActionListener feedListener;
     private OnSelectListener topicListener;
-    private OnItemRangeListener attentionListener;
+    private UserActionListener attentionListener;
 
     /**
      * Opens the preview on the item's full image paths (getImgs, not the thumbnails), starting at
@@ -84,7 +84,7 @@ public class DuanZiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         MediaPicker.getInstance().previewMediaAt((Activity) context, selectedMediaList, index);
     }
 
-    public void setAttentionListener(OnItemRangeListener attentionListener) {
+    public void setAttentionListener(UserActionListener attentionListener) {
         this.attentionListener = attentionListener;
     }
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.fenroro.smilingwarrior.R;
-import com.fenroro.smilingwarrior.listener.OnItemRangeListener;
+import com.fenroro.smilingwarrior.listener.UserActionListener;
 import com.fenroro.smilingwarrior.manager.AttentionButtonStyler;
 import com.fenroro.smilingwarrior.okhttp.response.AttenFeedsResponse;
 import com.fenroro.smilingwarrior.ui.activity.OthersActivity;
@@ -20,14 +20,14 @@ import com.fenroro.smilingwarrior.view.recycler.BaseViewHolder;
  */
 public class FansAdapter extends BaseRecyclerAdapter {
     private Context context;
-    private OnItemRangeListener listener;
+    private UserActionListener listener;
     /**
      * Fixed at construction; every follow click reports it first, then the index of the row
      * clicked.
      */
     private int position;
 
-    public FansAdapter (Context context, Object items, OnItemRangeListener listener, int position, int layoutId) {
+    public FansAdapter (Context context, Object items, UserActionListener listener, int position, int layoutId) {
         super(context, items, layoutId);
 
         this.context = context;

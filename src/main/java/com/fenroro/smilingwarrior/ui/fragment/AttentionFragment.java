@@ -21,7 +21,7 @@ import com.fenroro.smilingwarrior.adapter.AttentionListAdapter;
 import com.fenroro.smilingwarrior.adapter.DuanZiListAdapter;
 import com.fenroro.smilingwarrior.base.BaseMultiStateFragment;
 import com.fenroro.smilingwarrior.bean.DuanZiFrom;
-import com.fenroro.smilingwarrior.listener.OnItemRangeListener;
+import com.fenroro.smilingwarrior.listener.UserActionListener;
 import com.fenroro.smilingwarrior.constants.EventNames;
 import com.fenroro.smilingwarrior.eventbus.EventMsg;
 import com.fenroro.smilingwarrior.video.VideoScrollListener;
@@ -378,7 +378,7 @@ public class AttentionFragment extends BaseMultiStateFragment {
      * onRangeChanged toggles follow on a user inside a feed recommendation item. onItemRemoved
      * toggles follow on an empty-state user. onItemInserted opens that user's OthersActivity.
      */
-    private class ItemActionListener implements OnItemRangeListener {
+    private class ItemActionListener implements UserActionListener {
 
         @Override
         public void onRangeChanged(int position, int subPosition) {

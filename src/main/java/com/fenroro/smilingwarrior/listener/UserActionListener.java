@@ -3,7 +3,7 @@ package com.fenroro.smilingwarrior.listener;
 /**
  * Callbacks for item changes by position. onRangeChanged receives both ends.
  */
-public interface OnItemRangeListener {
+public interface UserActionListener {
   void onItemInserted(int position);
 
   void onItemRemoved(int position);
