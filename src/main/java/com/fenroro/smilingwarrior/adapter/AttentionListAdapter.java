@@ -80,16 +80,16 @@ public class AttentionListAdapter extends RecyclerView.Adapter<RecyclerView.View
             int fensi = Integer.parseInt(bean.getUser_info().getFensi());
             userViewHolder.fansText.setText(String.format(context.getResources().getString(fensi > 1 ? R.string.txt_fanss : R.string.txt_fans), bean.getUser_info().getFensi()));
 
-            // The listener's remove, move and insert callbacks report button, row and avatar
+            // The listener's follow, item and avatar callbacks report button, row and avatar
             // clicks. Each one keeps the position from bind time until the row is bound again.
             userViewHolder.attentionButton.setOnClickListener(v-> {
-                listener.onItemRemoved(position);
+                listener.onFollowClick(position);
             });
             userViewHolder.layout.setOnClickListener(v-> {
-                listener.onItemMoved(position);
+                listener.onItemClick(position);
             });
             userViewHolder.avatar.setOnClickListener(v-> {
-                listener.onItemInserted(position);
+                listener.onAvatarClick(position);
             });
             AttentionButtonStyler.getInstance().applyState(bean.getUser_info().getAttention(), userViewHolder.attentionButton);
 

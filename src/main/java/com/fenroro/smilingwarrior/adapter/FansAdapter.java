@@ -64,7 +64,7 @@ public class FansAdapter extends BaseRecyclerAdapter {
         btnAttention.setOnClickListener(v -> {
             if (listener != null) {
                 // this.position is the adapter's own value, position is the row being bound.
-                listener.onRangeChanged(this.position, position);
+                listener.onSuggestedFollowClick(this.position, position);
             }
         });
 

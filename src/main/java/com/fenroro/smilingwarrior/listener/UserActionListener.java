@@ -1,14 +1,14 @@
 package com.fenroro.smilingwarrior.listener;
 
 /**
- * Callbacks for item changes by position. onRangeChanged receives both ends.
+ * Taps on a user row by position. onSuggestedFollowClick receives the feed row and the user in it.
  */
 public interface UserActionListener {
-  void onItemInserted(int position);
+  void onAvatarClick(int position);
 
-  void onItemRemoved(int position);
+  void onFollowClick(int position);
 
-  void onItemMoved(int position);
+  void onItemClick(int position);
 
-  void onRangeChanged(int fromPosition, int toPosition);
+  void onSuggestedFollowClick(int position, int subPosition);
 }

@@ -318,7 +318,7 @@ public class AttentionFragment extends BaseMultiStateFragment {
                     if (response1.getCode() == 200) {
                         AnalyticsHelper.logEvent(context, EventNames.CLICK_APP_HOME_FOLLOWING_RQDX_FOLLOW);
 
-                        // selectedUser is the recommended user onItemRemoved sent the request for.
+                        // selectedUser is the recommended user onFollowClick sent the request for.
                         selectedUser.setAttention(selectedUser.getAttention() == 0 ? 1 : 0);
                         recommendAdapter.notifyDataSetChanged();
                     }
@@ -375,13 +375,14 @@ public class AttentionFragment extends BaseMultiStateFragment {
     }
 
     /**
-     * onRangeChanged toggles follow on a user inside a feed recommendation item. onItemRemoved
-     * toggles follow on an empty-state user. onItemInserted opens that user's OthersActivity.
+     * onSuggestedFollowClick toggles follow on a user inside a feed recommendation item.
+     * onFollowClick toggles follow on an empty-state user. onAvatarClick opens that user's
+     * OthersActivity.
      */
     private class ItemActionListener implements UserActionListener {
 
         @Override
-        public void onRangeChanged(int position, int subPosition) {
+        public void onSuggestedFollowClick(int position, int subPosition) {
             AttenFeedsResponse.DataBean.ListDxBean listDxBean = (AttenFeedsResponse.DataBean.ListDxBean) feeds.get(position).getMayList().get(subPosition);
             selectedMayUser = listDxBean;
             followUser(listDxBean.getUid(), listDxBean.getAttention() == 0 ? 1 : 0, 4);
@@ -389,18 +390,18 @@ public class AttentionFragment extends BaseMultiStateFragment {
         }
 
         @Override
-        public void onItemRemoved(int position) {
+        public void onFollowClick(int position) {
             selectedUser = recommendUsers.get(position).getUser_info();
             followUser(recommendUsers.get(position).getUser_info().getUid(), recommendUsers.get(position).getUser_info().getAttention() == 0 ? 1 : 0, 5);
         }
 
         @Override
-        public void onItemMoved(int position) {
+        public void onItemClick(int position) {
 
         }
 
         @Override
-        public void onItemInserted(int position) {
+        public void onAvatarClick(int position) {
             Intent intent = new Intent(getActivity(), OthersActivity.class);
             intent.putExtra("first_param", 1);
             // The user id travels in the "second_param" extra.
