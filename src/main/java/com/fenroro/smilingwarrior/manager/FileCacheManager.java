@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.fenroro.smilingwarrior.listener.OnTextChangeListener;
+import com.fenroro.smilingwarrior.listener.OnUploadListener;
 import com.fenroro.smilingwarrior.upload.QiniuUploader;
 import com.fenroro.smilingwarrior.util.MediaFileHelper;
 
@@ -40,7 +40,7 @@ public class FileCacheManager {
     /**
      * 上传图片或者直接加载图片
      */
-    public void loadImage(String url, int type, OnTextChangeListener listener) {
+    public void loadImage(String url, int type, OnUploadListener listener) {
         // A null url returns without calling the listener.
         if (url == null) {
             return;

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.fenroro.smilingwarrior.R;
-import com.fenroro.smilingwarrior.listener.OnTextChangeListener;
+import com.fenroro.smilingwarrior.listener.OnUploadListener;
 import com.fenroro.smilingwarrior.okhttp.request.ApiUrls;
 import com.fenroro.smilingwarrior.okhttp.response.FileResponse;
 
@@ -44,7 +44,7 @@ public class QiniuUploader {
      * Success hands the uploaded URL and position to onItemSelected; a failure hands a toast text
      * id to onCountChanged. A reply that is not code 200 with one URL counts as a data error.
      */
-    public void uploadFile(File file, OnTextChangeListener listener, int position) {
+    public void uploadFile(File file, OnUploadListener listener, int position) {
         RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("application/octet-stream"), file))
                 .build();

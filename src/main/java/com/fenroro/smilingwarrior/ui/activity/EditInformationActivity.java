@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.fenroro.smilingwarrior.R;
 import com.fenroro.smilingwarrior.base.TitleBarActivity;
 import com.fenroro.smilingwarrior.image.ImageLoader;
-import com.fenroro.smilingwarrior.listener.OnTextChangeListener;
+import com.fenroro.smilingwarrior.listener.OnUploadListener;
 import com.fenroro.smilingwarrior.network.HttpManager;
 import com.fenroro.smilingwarrior.okhttp.request.UserInfoRequest;
 import com.fenroro.smilingwarrior.okhttp.response.CommonResponse;
@@ -29,7 +29,7 @@ import java.io.File;
  * Edits the nick name and avatar of the profile passed as "first_param". A newly picked avatar is
  * uploaded first, and the edit is sent with its URL; without one only the nick name is sent.
  */
-public class EditInformationActivity extends TitleBarActivity implements OnTextChangeListener {
+public class EditInformationActivity extends TitleBarActivity implements OnUploadListener {
 
     private CircleImageView civHead;
     private AppCompatEditText edNickName;

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenroro.smilingwarrior.AppStart;
 import com.fenroro.smilingwarrior.R;
-import com.fenroro.smilingwarrior.listener.OnTextChangeListener;
+import com.fenroro.smilingwarrior.listener.OnUploadListener;
 import com.fenroro.smilingwarrior.okhttp.request.FabuRequest;
 import com.fenroro.smilingwarrior.share2.ShareHelper;
 import com.fenroro.smilingwarrior.upload.QiniuUploader;
@@ -152,7 +152,7 @@ public class ShareJobsTest {
             Bitmap.createBitmap(AppInfoUtils.getScreenWidth(home) - AppInfoUtils.dpToPx(home, 52), 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         String[] url = {null};
-        QiniuUploader.getInstance().uploadFile(wide, new OnTextChangeListener() {
+        QiniuUploader.getInstance().uploadFile(wide, new OnUploadListener() {
             @Override public void onCountChanged(int count) {}
             @Override public void onItemSelected(String uploaded, int position) { url[0] = uploaded; }
         }, 0);

@@ -27,7 +27,7 @@ import com.fenroro.smilingwarrior.base.TitleBarActivity
 import com.fenroro.smilingwarrior.bean.DraftsBean
 import com.fenroro.smilingwarrior.cache.CacheManager
 import com.fenroro.smilingwarrior.constants.EventNames
-import com.fenroro.smilingwarrior.listener.OnTextChangeListener
+import com.fenroro.smilingwarrior.listener.OnUploadListener
 import com.fenroro.smilingwarrior.listener.OnTwoActionListener
 import com.fenroro.smilingwarrior.emoji.bean.EmojiHandler
 import com.fenroro.smilingwarrior.eventbus.EventBusHelper
@@ -61,7 +61,7 @@ import kotlinx.android.synthetic.main.activity_release.*
 import java.io.File
 import java.io.Serializable
 
-class ReleaseActivity : TitleBarActivity(), OnTextChangeListener, SoftKeyboardHelper.KeyboardVisibilityCallback {
+class ReleaseActivity : TitleBarActivity(), OnUploadListener, SoftKeyboardHelper.KeyboardVisibilityCallback {
 
     private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     private var type: Int = 0

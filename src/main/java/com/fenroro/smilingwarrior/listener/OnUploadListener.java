@@ -3,7 +3,7 @@ package com.fenroro.smilingwarrior.listener;
 /**
  * onItemSelected receives the previous text together with the selected position.
  */
-public interface OnTextChangeListener {
+public interface OnUploadListener {
     void onCountChanged(int count);
 
     void onItemSelected(String oldText, int position);
