@@ -1,10 +1,10 @@
 package com.fenroro.smilingwarrior.listener;
 
 /**
- * onItemSelected receives the previous text together with the selected position.
+ * onUploaded receives the uploaded URL together with the position it was started with.
  */
 public interface OnUploadListener {
-    void onCountChanged(int count);
+    void onUploadFailed(int messageId);
 
-    void onItemSelected(String oldText, int position);
+    void onUploaded(String url, int position);
 }

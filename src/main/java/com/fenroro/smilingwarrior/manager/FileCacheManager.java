@@ -48,7 +48,7 @@ public class FileCacheManager {
         // Only URLs with this prefix count as uploaded. Anything else is taken as a local file
         // path and uploaded, with the listener handed to the uploader.
         if (url.startsWith("http://static.cdn.example/")) {
-            listener.onItemSelected(url, type);//图片已上传，直接显示
+            listener.onUploaded(url, type);//图片已上传，直接显示
         } else {
             File file = new File(url);
             QiniuUploader.getInstance().uploadFile(file, listener, type);

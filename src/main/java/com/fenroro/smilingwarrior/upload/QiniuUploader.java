@@ -41,8 +41,8 @@ public class QiniuUploader {
     }
 
     /**
-     * Success hands the uploaded URL and position to onItemSelected; a failure hands a toast text
-     * id to onCountChanged. A reply that is not code 200 with one URL counts as a data error.
+     * Success hands the uploaded URL and position to onUploaded; a failure hands a toast text
+     * id to onUploadFailed. A reply that is not code 200 with one URL counts as a data error.
      */
     public void uploadFile(File file, OnUploadListener listener, int position) {
         RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
@@ -51,7 +51,7 @@ public class QiniuUploader {
         client.newCall(new Request.Builder().url(ApiUrls.imgUpUrl).post(body).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                handler.post(() -> listener.onCountChanged(R.string.toast_net_anomaly));
+                handler.post(() -> listener.onUploadFailed(R.string.toast_net_anomaly));
             }
 
             @Override
@@ -60,13 +60,13 @@ public class QiniuUploader {
                     FileResponse result = (FileResponse) new FileResponse().parse(response.body().string());
                     if (result.getCode() == 200) {
                         String url = result.getData().get(0).getRequestUrl();
-                        handler.post(() -> listener.onItemSelected(url, position));
+                        handler.post(() -> listener.onUploaded(url, position));
                         return;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                handler.post(() -> listener.onCountChanged(R.string.toast_data_error));
+                handler.post(() -> listener.onUploadFailed(R.string.toast_data_error));
             }
         });
     }

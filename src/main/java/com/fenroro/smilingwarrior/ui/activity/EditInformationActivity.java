@@ -112,16 +112,16 @@ public class EditInformationActivity extends TitleBarActivity implements OnUploa
      * Upload succeeded: the avatar URL goes with the edit.
      */
     @Override
-    public void onItemSelected(String url, int position) {
+    public void onUploaded(String url, int position) {
         saveInformation(url);
     }
 
     /**
-     * Upload failed: count is the text id to show.
+     * Upload failed: messageId is the text id to show.
      */
     @Override
-    public void onCountChanged(int count) {
+    public void onUploadFailed(int messageId) {
         LoadingDialog.dismissLoading();
-        ToastHelper.showToast(count);
+        ToastHelper.showToast(messageId);
     }
 }

@@ -153,8 +153,8 @@ public class ShareJobsTest {
         }
         String[] url = {null};
         QiniuUploader.getInstance().uploadFile(wide, new OnUploadListener() {
-            @Override public void onCountChanged(int count) {}
-            @Override public void onItemSelected(String uploaded, int position) { url[0] = uploaded; }
+            @Override public void onUploadFailed(int messageId) {}
+            @Override public void onUploaded(String uploaded, int position) { url[0] = uploaded; }
         }, 0);
         AppStart.waitUntil("the picture uploaded", () -> url[0] != null);
         AppStart.sendOk(home, new FabuRequest("Just the right size.", "1", url[0], null, "0"));

@@ -322,7 +322,7 @@ class ReleaseActivity : TitleBarActivity(), OnUploadListener, SoftKeyboardHelper
     }
 
     /**
-     * Uploads one file through FileCacheManager; completion comes back in onItemSelected with the
+     * Uploads one file through FileCacheManager; completion comes back in onUploaded with the
      * same position, which then starts the next file. For video the position is only passed
      * through, and the file is always videoList[0].
      */
@@ -343,7 +343,7 @@ class ReleaseActivity : TitleBarActivity(), OnUploadListener, SoftKeyboardHelper
      * item, for video [0] is the video and [1] the thumbnail if one exists. Example: 3 images run
      * positions 0, 1, 2, and postMessage fires after the third.
      */
-    override fun onItemSelected(name: String, position: Int) {
+    override fun onUploaded(name: String, position: Int) {
         uploadFilePaths.add(name)
         val index = position + 1
         if (type == 0) {
@@ -365,17 +365,17 @@ class ReleaseActivity : TitleBarActivity(), OnUploadListener, SoftKeyboardHelper
         postMessage()
     }
 
-    override fun onCountChanged(count: Int) {
+    override fun onUploadFailed(messageId: Int) {
         LoadingDialog.dismissLoading()
         try {
             // Looper.prepare throws on a thread that already has a Looper, such as the main
             // thread; the catch then shows the toast directly.
             Looper.prepare()
-            ToastHelper.showToast(count)
+            ToastHelper.showToast(messageId)
             Looper.loop()
         } catch (e: Exception ) {
             e.printStackTrace()
-            ToastHelper.showToast(count)
+            ToastHelper.showToast(messageId)
         }
     }
 
