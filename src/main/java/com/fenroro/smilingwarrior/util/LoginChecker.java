@@ -3,7 +3,7 @@ package com.fenroro.smilingwarrior.util;
 import android.content.Context;
 import android.content.Intent;
 
-import com.fenroro.smilingwarrior.listener.OnLoadListener;
+import com.fenroro.smilingwarrior.listener.OnLoggedInListener;
 import com.fenroro.smilingwarrior.ui.activity.MainActivity;
 
 public class LoginChecker {
@@ -24,9 +24,9 @@ public class LoginChecker {
      * Calls onLoad at once when logged in. Otherwise it opens MainActivity and onLoad is never
      * called. No FLAG_ACTIVITY_NEW_TASK is set, so context should be an Activity.
      */
-    public void checkLogin(Context context, OnLoadListener onLoadListener) {
+    public void checkLogin(Context context, OnLoggedInListener onLoggedInListener) {
         if (CommonUtils.isLoggedIn(context)) {
-            onLoadListener.onLoad();
+            onLoggedInListener.onLoad();
         } else {
             Intent intent = new Intent(context, MainActivity.class);
             context.startActivity(intent);

@@ -21,7 +21,7 @@ import com.fenroro.smilingwarrior.base.BaseActivity;
 import com.fenroro.smilingwarrior.base.BaseMultiStateFragment;
 import com.fenroro.smilingwarrior.constants.EventNames;
 import com.fenroro.smilingwarrior.eventbus.EventMsg;
-import com.fenroro.smilingwarrior.listener.OnLoadListener;
+import com.fenroro.smilingwarrior.listener.OnLoggedInListener;
 import com.fenroro.smilingwarrior.manager.PermissionManager;
 import com.fenroro.smilingwarrior.h.facebook.FacebookShareHelper;
 import com.fenroro.smilingwarrior.ui.fragment.HomeFragment;
@@ -226,7 +226,7 @@ public class HomeActivity extends BaseActivity {
                 selectTab(0);
                 break;
             case R.id.llt_add:
-                LoginChecker.getInstance().checkLogin(this, new OnLoadListener() {
+                LoginChecker.getInstance().checkLogin(this, new OnLoggedInListener() {
                     @Override
                     public void onLoad() {
                         Jzvd.goOnPlayOnPause();
@@ -237,7 +237,7 @@ public class HomeActivity extends BaseActivity {
 
                 break;
             case R.id.llt_my:
-                LoginChecker.getInstance().checkLogin(this, new OnLoadListener() {
+                LoginChecker.getInstance().checkLogin(this, new OnLoggedInListener() {
                     @Override
                     public void onLoad() {
                         Jzvd.goOnPlayOnPause();
@@ -247,7 +247,7 @@ public class HomeActivity extends BaseActivity {
 
                 break;
             case R.id.llt_topic:
-                LoginChecker.getInstance().checkLogin(this, new OnLoadListener() {
+                LoginChecker.getInstance().checkLogin(this, new OnLoggedInListener() {
                     @Override
                     public void onLoad() {
                         Jzvd.goOnPlayOnPause();
@@ -257,7 +257,7 @@ public class HomeActivity extends BaseActivity {
 
                 break;
             case R.id.llt_message:
-                LoginChecker.getInstance().checkLogin(this, new OnLoadListener() {
+                LoginChecker.getInstance().checkLogin(this, new OnLoggedInListener() {
                     @Override
                     public void onLoad() {
                         Jzvd.goOnPlayOnPause();

@@ -18,7 +18,7 @@ import com.fenroro.smilingwarrior.R
 import com.fenroro.smilingwarrior.adapter.DuanZiListAdapter
 import com.fenroro.smilingwarrior.base.BaseMultiStateFragment
 import com.fenroro.smilingwarrior.bean.DuanZiFrom
-import com.fenroro.smilingwarrior.listener.OnLoadListener
+import com.fenroro.smilingwarrior.listener.OnLoggedInListener
 import com.fenroro.smilingwarrior.video.VideoViewHolderListener
 import com.fenroro.smilingwarrior.eventbus.EventMsg
 import com.fenroro.smilingwarrior.image.ImageLoader
@@ -193,7 +193,7 @@ class MyFragment : BaseMultiStateFragment(), View.OnClickListener {
             }
             R.id.lltBack, R.id.lltLeft -> activity?.finish()
             R.id.lltSet ->
-                LoginChecker.getInstance().checkLogin(activity, object : OnLoadListener {
+                LoginChecker.getInstance().checkLogin(activity, object : OnLoggedInListener {
                     override fun onLoad() {
                         openActivity(SetActivity::class.java)
                     }

@@ -3,6 +3,6 @@ package com.fenroro.smilingwarrior.listener;
 /**
  * Callback raised when loading more is requested, with no arguments.
  */
-public interface OnLoadListener {
+public interface OnLoggedInListener {
     void onLoad();
 }
