@@ -1,8 +1,8 @@
 package com.fenroro.smilingwarrior.listener;
 
 /**
- * Callback raised when loading more is requested, with no arguments.
+ * Callback run once the user is known to be logged in, with no arguments.
  */
 public interface OnLoggedInListener {
-    void onLoad();
+    void onLoggedIn();
 }

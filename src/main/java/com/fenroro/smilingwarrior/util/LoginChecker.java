@@ -21,12 +21,12 @@ public class LoginChecker {
     }
 
     /**
-     * Calls onLoad at once when logged in. Otherwise it opens MainActivity and onLoad is never
-     * called. No FLAG_ACTIVITY_NEW_TASK is set, so context should be an Activity.
+     * Calls onLoggedIn at once when logged in. Otherwise it opens MainActivity and onLoggedIn is
+     * never called. No FLAG_ACTIVITY_NEW_TASK is set, so context should be an Activity.
      */
     public void checkLogin(Context context, OnLoggedInListener onLoggedInListener) {
         if (CommonUtils.isLoggedIn(context)) {
-            onLoggedInListener.onLoad();
+            onLoggedInListener.onLoggedIn();
         } else {
             Intent intent = new Intent(context, MainActivity.class);
             context.startActivity(intent);

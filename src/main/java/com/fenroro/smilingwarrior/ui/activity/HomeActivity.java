@@ -216,7 +216,7 @@ public class HomeActivity extends BaseActivity {
 
     /**
      * Home switches directly; the other buttons act only inside the checkLogin callback, so the
-     * tab stays put until onLoad runs. Jzvd.goOnPlayOnPause pauses any playing video before
+     * tab stays put until onLoggedIn runs. Jzvd.goOnPlayOnPause pauses any playing video before
      * leaving.
      */
     @OnClick({R.id.llt_home, R.id.llt_add, R.id.llt_my, R.id.llt_topic, R.id.llt_message})
@@ -228,7 +228,7 @@ public class HomeActivity extends BaseActivity {
             case R.id.llt_add:
                 LoginChecker.getInstance().checkLogin(this, new OnLoggedInListener() {
                     @Override
-                    public void onLoad() {
+                    public void onLoggedIn() {
                         Jzvd.goOnPlayOnPause();
                         AnalyticsHelper.logEvent(context, EventNames.CLICK_APP_ISSUE);
                         BottomSheetHelper.getInstance().showDefaultSendOptions(HomeActivity.this);
@@ -239,7 +239,7 @@ public class HomeActivity extends BaseActivity {
             case R.id.llt_my:
                 LoginChecker.getInstance().checkLogin(this, new OnLoggedInListener() {
                     @Override
-                    public void onLoad() {
+                    public void onLoggedIn() {
                         Jzvd.goOnPlayOnPause();
                         selectTab(3);
                     }
@@ -249,7 +249,7 @@ public class HomeActivity extends BaseActivity {
             case R.id.llt_topic:
                 LoginChecker.getInstance().checkLogin(this, new OnLoggedInListener() {
                     @Override
-                    public void onLoad() {
+                    public void onLoggedIn() {
                         Jzvd.goOnPlayOnPause();
                         selectTab(1);
                     }
@@ -259,7 +259,7 @@ public class HomeActivity extends BaseActivity {
             case R.id.llt_message:
                 LoginChecker.getInstance().checkLogin(this, new OnLoggedInListener() {
                     @Override
-                    public void onLoad() {
+                    public void onLoggedIn() {
                         Jzvd.goOnPlayOnPause();
                         selectTab(2);
                     }

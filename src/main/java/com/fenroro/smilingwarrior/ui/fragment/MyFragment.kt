@@ -194,7 +194,7 @@ class MyFragment : BaseMultiStateFragment(), View.OnClickListener {
             R.id.lltBack, R.id.lltLeft -> activity?.finish()
             R.id.lltSet ->
                 LoginChecker.getInstance().checkLogin(activity, object : OnLoggedInListener {
-                    override fun onLoad() {
+                    override fun onLoggedIn() {
                         openActivity(SetActivity::class.java)
                     }
                 })
