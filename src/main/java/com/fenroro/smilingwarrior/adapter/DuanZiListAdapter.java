@@ -307,9 +307,9 @@ public class DuanZiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // The position is passed to the fans adapter so follow taps can be traced back to this
             // row.
             FansAdapter mayAdapter = new FansAdapter(context, mayList, attentionListener, position, R.layout.attention_may_item);
-            LinearLayoutManager adLayoutManager = new LinearLayoutManager(context);
-            adLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-            viewHolder.mayRecycler.setLayoutManager(adLayoutManager);
+            LinearLayoutManager mayLayoutManager = new LinearLayoutManager(context);
+            mayLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+            viewHolder.mayRecycler.setLayoutManager(mayLayoutManager);
             viewHolder.mayRecycler.setAdapter(mayAdapter);
 
             // The horizontal scroll state lives in the first suggested user's IntPair: first is
@@ -321,13 +321,13 @@ public class DuanZiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
                 // Restore the saved horizontal scroll position
                 if (mayList.get(0).getScrollBean().second > 0) {
-                    adLayoutManager.scrollToPositionWithOffset(mayList.get(0).getScrollBean().first,
+                    mayLayoutManager.scrollToPositionWithOffset(mayList.get(0).getScrollBean().first,
                             mayList.get(0).getScrollBean().second);
                 }
                 // The listener writes the current position and offset back into the same IntPair.
                 // The one an earlier bind of this holder added goes first.
                 viewHolder.mayRecycler.clearOnScrollListeners();
-                viewHolder.mayRecycler.addOnScrollListener(new BannerScrollListener(mayList.get(0).getScrollBean(), adLayoutManager));
+                viewHolder.mayRecycler.addOnScrollListener(new BannerScrollListener(mayList.get(0).getScrollBean(), mayLayoutManager));
             }
         } else if (getItemViewType(position) == 2) {
             TopicViewHolder viewHolder = (TopicViewHolder) holder;
