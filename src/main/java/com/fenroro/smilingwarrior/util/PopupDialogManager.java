@@ -16,7 +16,7 @@ import com.zyyoona7.popup.EasyPopup;
 
 import com.fenroro.smilingwarrior.R;
 import com.fenroro.smilingwarrior.listener.OnActionListener;
-import com.fenroro.smilingwarrior.listener.OnTwoActionListener;
+import com.fenroro.smilingwarrior.listener.OnConfirmListener;
 import com.fenroro.smilingwarrior.web.VideoPosterChromeClient;
 
 /**
@@ -137,7 +137,7 @@ public class PopupDialogManager {
      * Sure calls onFirstAction and cancel calls onSecondAction, each after the dialog closes. A
      * null content keeps the layout's own text.
      */
-    public void showConfirmDialog(Context ctx, String content, OnTwoActionListener listener, View view) {
+    public void showConfirmDialog(Context ctx, String content, OnConfirmListener listener, View view) {
         if (ctx == null || (ctx instanceof Activity && ((Activity) ctx).isFinishing())) {
             return;
         }

@@ -28,7 +28,7 @@ import com.fenroro.smilingwarrior.bean.DraftsBean
 import com.fenroro.smilingwarrior.cache.CacheManager
 import com.fenroro.smilingwarrior.constants.EventNames
 import com.fenroro.smilingwarrior.listener.OnUploadListener
-import com.fenroro.smilingwarrior.listener.OnTwoActionListener
+import com.fenroro.smilingwarrior.listener.OnConfirmListener
 import com.fenroro.smilingwarrior.emoji.bean.EmojiHandler
 import com.fenroro.smilingwarrior.eventbus.EventBusHelper
 import com.fenroro.smilingwarrior.eventbus.EventMsg
@@ -483,7 +483,7 @@ class ReleaseActivity : TitleBarActivity(), OnUploadListener, SoftKeyboardHelper
             //弹出草稿
             PopupDialogManager.getInstance().showConfirmDialog(
                 this,
-                resources.getString(R.string.txt_drafts), object : OnTwoActionListener {
+                resources.getString(R.string.txt_drafts), object : OnConfirmListener {
                     // First action keeps the current input as the draft; second discards it.
                     override fun onFirstAction() {
                         saveDrafts()

@@ -3,7 +3,7 @@ package com.fenroro.smilingwarrior.listener;
 /**
  * Two-choice callback; the caller decides which action each method means.
  */
-public interface OnTwoActionListener {
+public interface OnConfirmListener {
     void onFirstAction();
 
     void onSecondAction();
