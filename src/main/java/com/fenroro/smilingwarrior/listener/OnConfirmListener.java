@@ -1,10 +1,10 @@
 package com.fenroro.smilingwarrior.listener;
 
 /**
- * Two-choice callback; the caller decides which action each method means.
+ * Callbacks for the sure and cancel buttons of a confirm dialog.
  */
 public interface OnConfirmListener {
-    void onFirstAction();
+    void onConfirm();
 
-    void onSecondAction();
+    void onCancel();
 }

@@ -134,7 +134,7 @@ public class PopupDialogManager {
     }
 
     /**
-     * Sure calls onFirstAction and cancel calls onSecondAction, each after the dialog closes. A
+     * Sure calls onConfirm and cancel calls onCancel, each after the dialog closes. A
      * null content keeps the layout's own text.
      */
     public void showConfirmDialog(Context ctx, String content, OnConfirmListener listener, View view) {
@@ -151,13 +151,13 @@ public class PopupDialogManager {
 
         dialog.findViewById(R.id.tv_cancel).setOnClickListener(v -> {
             dialog.dismiss();
-            listener.onSecondAction();
+            listener.onCancel();
         });
 
 
         dialog.findViewById(R.id.tv_sure).setOnClickListener(v -> {
             dialog.dismiss();
-            listener.onFirstAction();
+            listener.onConfirm();
         });
 
         if (content != null) {

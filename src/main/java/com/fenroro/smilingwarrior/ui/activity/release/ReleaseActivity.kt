@@ -484,12 +484,12 @@ class ReleaseActivity : TitleBarActivity(), OnUploadListener, SoftKeyboardHelper
             PopupDialogManager.getInstance().showConfirmDialog(
                 this,
                 resources.getString(R.string.txt_drafts), object : OnConfirmListener {
-                    // First action keeps the current input as the draft; second discards it.
-                    override fun onFirstAction() {
+                    // Confirming keeps the current input as the draft; cancelling discards it.
+                    override fun onConfirm() {
                         saveDrafts()
                     }
 
-                    override fun onSecondAction() {
+                    override fun onCancel() {
                         clearHawk()
                         finish()
                     }
