@@ -390,7 +390,7 @@ public class DetailsActivity extends TitleBarActivity implements BaseRecyclerAda
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Logger.debug((Object) ("onActivityResult>" + requestCode));
+        Logger.debug("onActivityResult>" + requestCode);
         // Only these two request codes are forwarded; any other result is only logged.
         final int zaloLogin = 64725;
         final int facebookLogin = 64207;

@@ -94,7 +94,7 @@ public class HomeActivity extends BaseActivity {
         PermissionManager.getInstance().requestPermissions(this, requestCode, new PermissionManager.PermissionCallback() {
             @Override
             public void result(int code) {
-                Logger.debug((Object) ("ffffffaaa>" + path + "   >" + requestCode));
+                Logger.debug("ffffffaaa>" + path + "   >" + requestCode);
                 if (code == 200) {
                     //同意授权
                     ImageLoader.getInstance().saveImage(context, path);
@@ -203,7 +203,7 @@ public class HomeActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // Only the two codes below are forwarded; any other result is just logged.
         super.onActivityResult(requestCode, resultCode, data);
-        Logger.debug((Object) ("onActivityResult>" + requestCode));
+        Logger.debug("onActivityResult>" + requestCode);
         if (requestCode == 64725) {
             //zalo登陆返回
             ZaloSDK.Instance.onActivityResult(this, requestCode, resultCode, data);
@@ -283,7 +283,7 @@ public class HomeActivity extends BaseActivity {
         // Image downloads go through the permission request with code 200; the image is saved only
         // once access is granted.
         Phoenix.config().downloadImageLoader((context, requestUrl, mediaContentType) -> {
-            Logger.debug((Object) ("ffffffaaa0>" + requestUrl));
+            Logger.debug("ffffffaaa0>" + requestUrl);
             //申请下载权限
             requestPermission(200, requestUrl);
         });

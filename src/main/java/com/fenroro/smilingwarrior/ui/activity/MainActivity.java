@@ -143,7 +143,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data);
         // Results with code 64206 go to the Facebook callback manager, which then runs the
         // FacebookLoginCallback registered in loginWithFacebookSdk.
-        com.fenroro.smilingwarrior.util.Logger.debug((Object) ("onActivityResult>" + requestCode + "    >" + resultCode));
+        com.fenroro.smilingwarrior.util.Logger.debug("onActivityResult>" + requestCode + "    >" + resultCode);
         if (requestCode == 64206) {//facebook
             FacebookShareHelper.getInstance().getCallbackManager().onActivityResult(requestCode, resultCode, data);
         } else if (requestCode == REQUEST_GOOGLE_SIGN_IN) {
