@@ -102,8 +102,8 @@ public class AttentionFragment extends BaseMultiStateFragment {
 
     private void addErrorView() {
         // emptyView must already exist, so setEmptyLayout has to run before this.
-        noDataRecycler = (RecyclerView) emptyView.findViewById(R.id.no_rlv);
-        noDataRefresh = (MaterialRefreshLayout) emptyView.findViewById(R.id.no_refresh);
+        noDataRecycler = emptyView.findViewById(R.id.no_rlv);
+        noDataRefresh = emptyView.findViewById(R.id.no_refresh);
         feedsAdapter = new DuanZiListAdapter(getActivity(), feeds, from);
         feedsAdapter.setAttentionListener(new ItemActionListener());
         // The manager shares the feeds list and adapter, so changes to feeds are visible to it.
@@ -383,7 +383,7 @@ public class AttentionFragment extends BaseMultiStateFragment {
 
         @Override
         public void onSuggestedFollowClick(int position, int subPosition) {
-            AttenFeedsResponse.DataBean.ListDxBean listDxBean = (AttenFeedsResponse.DataBean.ListDxBean) feeds.get(position).getMayList().get(subPosition);
+            AttenFeedsResponse.DataBean.ListDxBean listDxBean = feeds.get(position).getMayList().get(subPosition);
             selectedMayUser = listDxBean;
             followUser(listDxBean.getUid(), listDxBean.getAttention() == 0 ? 1 : 0, 4);
 
