@@ -80,7 +80,7 @@ public class TopicListActivity extends TitleBarActivity implements BaseRecyclerA
         topicAdapter.setOnItemClickListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         rlv.setLayoutManager(layoutManager);
-        rlv.addItemDecoration(new ListDividerDecoration(this, 1, SizeUtils.dp2px(6), getResources().getColor(R.color.line)));
+        rlv.addItemDecoration(new ListDividerDecoration(this, LinearLayoutManager.VERTICAL, SizeUtils.dp2px(6), getResources().getColor(R.color.line)));
         rlv.setAdapter(topicAdapter);
         refresh.setIsOverLay(true);
         refresh.setWaveShow(false);

@@ -111,7 +111,7 @@ public class AttentionFragment extends BaseMultiStateFragment {
         feedsAdapter.setFeedListener(listManager);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         hasList.setLayoutManager(layoutManager);
-        hasList.addItemDecoration(new ListDividerDecoration(getActivity(), 1, SizeUtils.dp2px(10), getResources().getColor(R.color.line)));
+        hasList.addItemDecoration(new ListDividerDecoration(getActivity(), LinearLayoutManager.VERTICAL, SizeUtils.dp2px(10), getResources().getColor(R.color.line)));
         hasList.setAdapter(feedsAdapter);
         hasList.addOnChildAttachStateChangeListener(new VideoViewHolderListener());
         hasRefresh.setIsOverLay(true);
@@ -120,7 +120,7 @@ public class AttentionFragment extends BaseMultiStateFragment {
         recommendAdapter = new AttentionListAdapter(getActivity(), recommendUsers, new ItemActionListener());
         LinearLayoutManager noDataLayoutManager = new LinearLayoutManager(getActivity());
         noDataRecycler.setLayoutManager(noDataLayoutManager);
-        noDataRecycler.addItemDecoration(new ListDividerDecoration(getActivity(), 1, SizeUtils.dp2px(1), getResources().getColor(R.color.line)));
+        noDataRecycler.addItemDecoration(new ListDividerDecoration(getActivity(), LinearLayoutManager.VERTICAL, SizeUtils.dp2px(1), getResources().getColor(R.color.line)));
         noDataRecycler.setAdapter(recommendAdapter);
         noDataRecycler.addOnScrollListener(new VideoScrollListener(noDataLayoutManager));
         noDataRefresh.setIsOverLay(true);

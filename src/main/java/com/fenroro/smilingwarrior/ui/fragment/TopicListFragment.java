@@ -73,7 +73,7 @@ public class TopicListFragment extends BaseMultiStateFragment implements BaseRec
         topicAdapter.setMode(1);
         topicAdapter.setOnItemClickListener(this);
         rlv.setLayoutManager(new LinearLayoutManager(context));
-        rlv.addItemDecoration(new ListDividerDecoration(context, 1, SizeUtils.dp2px(6), getResources().getColor(R.color.line)));
+        rlv.addItemDecoration(new ListDividerDecoration(context, LinearLayoutManager.VERTICAL, SizeUtils.dp2px(6), getResources().getColor(R.color.line)));
         rlv.setAdapter(topicAdapter);
         refresh.setIsOverLay(true);
         refresh.setWaveShow(false);

@@ -70,7 +70,7 @@ class MsgDetailActivity : TitleBarActivity(), BaseRecyclerAdapter.OnItemClickLis
         adapter = MessageListAdapter(this, mList, R.layout.msg_like_item, TYPE)
         adapter!!.setOnItemClickListener(this)
         rlv.layoutManager = linearLayoutManager
-        rlv.addItemDecoration(ListDividerDecoration(this, 1, SizeUtils.dp2px(10f),
+        rlv.addItemDecoration(ListDividerDecoration(this, LinearLayoutManager.VERTICAL, SizeUtils.dp2px(10f),
                 resources.getColor(R.color.c_title_bg)))
         rlv.adapter = adapter
 
