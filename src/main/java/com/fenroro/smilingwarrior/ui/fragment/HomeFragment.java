@@ -194,9 +194,8 @@ public class HomeFragment extends BaseMultiStateFragment {
 
         @Override
         public void onPageScrollStateChanged(int state) {
-            // State 0 is ViewPager's idle state. A logged-out swipe onto page 3 settles back on
-            // page 2 and then starts MainActivity.
-            if (viewPage.getCurrentItem() == 3 && state == 0 && !CommonUtils.isLoggedIn(context)) {
+            // A logged-out swipe onto page 3 settles back on page 2 and then starts MainActivity.
+            if (viewPage.getCurrentItem() == 3 && state == ViewPager.SCROLL_STATE_IDLE && !CommonUtils.isLoggedIn(context)) {
                 selectTab(1);
                 viewPage.setCurrentItem(2);
                 context.startActivity(new Intent(context, MainActivity.class));
