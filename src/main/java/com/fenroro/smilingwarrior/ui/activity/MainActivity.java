@@ -85,8 +85,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     protected void initData() {
-        registerCountDown = new SendCodeTimer(this, tvRegCode, 60000l, 1000l);
-        forgetCountDown = new SendCodeTimer(this, tvForgetCode, 60000l, 1000l);
+        registerCountDown = new SendCodeTimer(this, tvRegCode, SendCodeTimer.MINUTE_IN_MILLIS, SendCodeTimer.SECOND_IN_MILLIS);
+        forgetCountDown = new SendCodeTimer(this, tvForgetCode, SendCodeTimer.MINUTE_IN_MILLIS, SendCodeTimer.SECOND_IN_MILLIS);
     }
 
     @Override
