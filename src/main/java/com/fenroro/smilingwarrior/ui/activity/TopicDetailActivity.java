@@ -132,7 +132,7 @@ public class TopicDetailActivity extends BaseMultiStateActivity {
         adapter.setFeedListener(videoManager);
         // The adapter's follow control and the header button send the same toggle request.
         adapter.setAttentionOptions(true, view -> {
-            addEmptyView();
+            toggleAttention();
         });
         LinearLayoutManager manager = new LinearLayoutManager(this);
         rlv.setLayoutManager(manager);
@@ -176,7 +176,7 @@ public class TopicDetailActivity extends BaseMultiStateActivity {
                 new HtListResponse(), 0, needShowLoaading, "话题详情列表", handler);
     }
 
-    private void addEmptyView() {
+    private void toggleAttention() {
         // Sends getAttentionChangeStatus as the requested state. The handler's case 1 handles code
         // 1.
         HttpManager.getInstance().upload(this, new HtAttenRequest(topicInfo.getAttentionChangeStatus() + "", topicInfo.getHtid()), new CommonResponse(), 1, "关注话题", handler);
@@ -265,7 +265,7 @@ public class TopicDetailActivity extends BaseMultiStateActivity {
                 BottomSheetHelper.getInstance().showSendOptions(this, topicInfo, true);
                 break;
             case R.id.btn_attention:
-                addEmptyView();
+                toggleAttention();
                 break;
             case R.id.llt_left:
             case R.id.llt_left1:
