@@ -126,7 +126,7 @@ public class TopicDetailActivity extends BaseMultiStateActivity {
         ImageLoader.getInstance().loadImage(this, topicInfo.getDisplay_url(), R.drawable.placeholder_topic_head,
                 R.drawable.placeholder_topic_head, rivHead);
         tvHead.setText(EmojiHandler.toSpannable(this, tvHead, topicInfo.getName()));
-        addErrorView();
+        showAttentionState();
         adapter = new DuanZiListAdapter(this, items, DuanZiFrom.TOPIC);
         videoManager = new JokeActionManager(this, items, adapter, rlv, DuanZiFrom.TOPIC);
         adapter.setFeedListener(videoManager);
@@ -182,7 +182,7 @@ public class TopicDetailActivity extends BaseMultiStateActivity {
         HttpManager.getInstance().upload(this, new HtAttenRequest(topicInfo.getAttentionChangeStatus() + "", topicInfo.getHtid()), new CommonResponse(), 1, "关注话题", handler);
     }
 
-    private void addErrorView() {
+    private void showAttentionState() {
         // Attention 0 gets the follow style. Any other value gets the already-followed style.
         if (topicInfo.getAttention() == 0) {
             btnAttention.setText(R.string.btn_attention);
@@ -303,7 +303,7 @@ public class TopicDetailActivity extends BaseMultiStateActivity {
                         // Stores the state that was requested, then restyles the button, rebinds
                         // the header row at 0 and posts event 1003.
                         topicInfo.setAttention(topicInfo.getAttentionChangeStatus());
-                        addErrorView();
+                        showAttentionState();
                         adapter.notifyItemChanged(0);
                         EventBusHelper.post(new EventMsg(1003, 1));
                         return;
