@@ -87,7 +87,7 @@ public class TopicDetailActivity extends BaseMultiStateActivity {
     @BindView(R.id.img_add)
     AppCompatImageView imgAdd;
     private DuanZiListAdapter adapter;
-    private JokeActionManager videoManager;
+    private JokeActionManager listManager;
     private HtInfoBean topicInfo;
     private ArrayList<JokesListResponse.DataBean.ListBean> items = new ArrayList<>();
     /**
@@ -128,8 +128,8 @@ public class TopicDetailActivity extends BaseMultiStateActivity {
         tvHead.setText(EmojiHandler.toSpannable(this, tvHead, topicInfo.getName()));
         showAttentionState();
         adapter = new DuanZiListAdapter(this, items, DuanZiFrom.TOPIC);
-        videoManager = new JokeActionManager(this, items, adapter, rlv, DuanZiFrom.TOPIC);
-        adapter.setFeedListener(videoManager);
+        listManager = new JokeActionManager(this, items, adapter, rlv, DuanZiFrom.TOPIC);
+        adapter.setFeedListener(listManager);
         // The adapter's follow control and the header button send the same toggle request.
         adapter.setAttentionOptions(true, view -> {
             toggleAttention();
@@ -225,7 +225,7 @@ public class TopicDetailActivity extends BaseMultiStateActivity {
             }
         }
         // Every event, 1011 included, is also passed on for the topic list.
-        EventDispatcher.dispatchEvent(msg, DuanZiFrom.TOPIC, videoManager);
+        EventDispatcher.dispatchEvent(msg, DuanZiFrom.TOPIC, listManager);
     }
 
     @Override
@@ -233,9 +233,9 @@ public class TopicDetailActivity extends BaseMultiStateActivity {
         super.onDestroy();
         Jzvd.releaseAllVideos();
         EventBus.getDefault().unregister(this);
-        // videoManager stays null when initParams finished early.
-        if (videoManager != null) {
-            videoManager.close();
+        // listManager stays null when initParams finished early.
+        if (listManager != null) {
+            listManager.close();
         }
 
     }
