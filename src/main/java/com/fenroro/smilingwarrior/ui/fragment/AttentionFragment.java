@@ -97,10 +97,10 @@ public class AttentionFragment extends BaseMultiStateFragment {
         setEmptyLayout(R.layout.fragment_attention_no);
         showContent();
         EventBus.getDefault().register(this);
-        addErrorView();
+        initLists();
     }
 
-    private void addErrorView() {
+    private void initLists() {
         // emptyView must already exist, so setEmptyLayout has to run before this.
         noDataRecycler = emptyView.findViewById(R.id.no_rlv);
         noDataRefresh = emptyView.findViewById(R.id.no_refresh);
