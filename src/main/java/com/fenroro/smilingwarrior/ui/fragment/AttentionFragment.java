@@ -349,7 +349,7 @@ public class AttentionFragment extends BaseMultiStateFragment {
                 //插入假数据用于请求可能感兴趣大侠列表
                 if (isRefresh) {
                     // On refresh the adapter is notified only after the case 3 response arrives.
-                    addEmptyView();
+                    loadMayList();
                 } else {
                     CommonUtils.fixImageUrls(feeds);
                     feedsAdapter.notifyDataSetChanged();
@@ -369,7 +369,7 @@ public class AttentionFragment extends BaseMultiStateFragment {
     /**
      * Uses what code 3, which inserts the result into feeds at index 2.
      */
-    private void addEmptyView() {
+    private void loadMayList() {
         BaseRequest request = new BaseRequest(com.fenroro.smilingwarrior.okhttp.request.ApiUrls.attenFeedsUrl);
         HttpManager.getInstance().upload(getActivity(), request, new AttenFeedsResponse(), 3, false, "可能感兴趣大侠", handler);
     }
