@@ -39,13 +39,6 @@ public abstract class TitleBarActivity extends BaseMultiStateActivity implements
         return titleView;
     }
 
-    /**
-     * Same as getTitleView.
-     */
-    public TextView addEmptyView() {
-        return titleView;
-    }
-
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.he_le) {

@@ -91,9 +91,9 @@ public class AttentionListActivity extends TitleBarActivity implements BaseRecyc
         listType = getIntent().getIntExtra("first_param", 0);
         targetUserId = getIntent().getStringExtra("second_param");
         if (listType == 0) {
-            addEmptyView().setText(R.string.txt_attention);
+            getTitleView().setText(R.string.txt_attention);
         } else {
-            addEmptyView().setText(R.string.txt_fan);
+            getTitleView().setText(R.string.txt_fan);
         }
     }
 

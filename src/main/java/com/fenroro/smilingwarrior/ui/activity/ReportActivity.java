@@ -63,7 +63,7 @@ public class ReportActivity extends TitleBarActivity implements BaseRecyclerAdap
     @Override
     protected void initListener() {
         super.initListener();
-        addEmptyView().setText(R.string.txt_report);
+        getTitleView().setText(R.string.txt_report);
     }
 
     @Override

@@ -138,15 +138,15 @@ class MsgDetailActivity : TitleBarActivity(), BaseRecyclerAdapter.OnItemClickLis
 
         when (TYPE) {
             2 -> {
-                val tv = addEmptyView()
+                val tv = titleView
                 tv.setText(R.string.txt_like)
             }
             1 -> {
-                val tv = addEmptyView()
+                val tv = titleView
                 tv.setText(R.string.txt_system)
             }
             3 -> {
-                val tv = addEmptyView()
+                val tv = titleView
                 tv.setText(R.string.txt_comment1)
             }
         }

@@ -23,7 +23,7 @@ import kotlinx.android.synthetic.main.activity_change_pwd.*
 class ChangePwdActivity : TitleBarActivity() {
     override fun initTitleBarView() {
         super.initTitleBarView()
-        addEmptyView().setText(R.string.txt_change_pwd)
+        titleView.setText(R.string.txt_change_pwd)
     }
 
     override fun initView() {

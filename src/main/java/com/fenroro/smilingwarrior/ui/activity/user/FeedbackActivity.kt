@@ -41,7 +41,7 @@ class FeedbackActivity : TitleBarActivity() {
 
     override fun initTitleBarView() {
         super.initTitleBarView()
-        addEmptyView().setText(R.string.txt_feedback)
+        titleView.setText(R.string.txt_feedback)
     }
 
     override fun initView() {

@@ -65,7 +65,7 @@ class SecurityActivity : TitleBarActivity() {
 
     override fun initListener() {
         super.initListener()
-        addEmptyView().setText(R.string.txt_account_security)
+        titleView.setText(R.string.txt_account_security)
     }
 
     override fun onClick(v: View?) {
