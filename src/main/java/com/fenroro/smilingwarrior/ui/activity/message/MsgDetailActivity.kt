@@ -138,16 +138,13 @@ class MsgDetailActivity : TitleBarActivity(), BaseRecyclerAdapter.OnItemClickLis
 
         when (TYPE) {
             2 -> {
-                val tv = titleView
-                tv.setText(R.string.txt_like)
+                titleView.setText(R.string.txt_like)
             }
             1 -> {
-                val tv = titleView
-                tv.setText(R.string.txt_system)
+                titleView.setText(R.string.txt_system)
             }
             3 -> {
-                val tv = titleView
-                tv.setText(R.string.txt_comment1)
+                titleView.setText(R.string.txt_comment1)
             }
         }
     }
