@@ -33,7 +33,7 @@ class MsgDetailActivity : TitleBarActivity(), BaseRecyclerAdapter.OnItemClickLis
 
     // Read from the "first_param" extra: 1 system notices, 2 likes, 3 comments; any other value
     // goes through MsgListRequest.
-    private var TYPE: Int = 0
+    private var type: Int = 0
     private var adapter: MessageListAdapter? = null
     // True replaces the list on the next reply; false appends to it as the next page.
     private var IsDown = true
@@ -43,7 +43,7 @@ class MsgDetailActivity : TitleBarActivity(), BaseRecyclerAdapter.OnItemClickLis
     // is sent, e.g. items with ids 9, 8, 7 send "7".
     private fun getMsgList(isRefresh: Boolean) {
         var request: BaseRequest? = null
-        when (TYPE) {
+        when (type) {
             1 -> {//系统通知
                 var last_id = "0"
                 if (!IsDown && mList.isNotEmpty()) {
@@ -56,7 +56,7 @@ class MsgDetailActivity : TitleBarActivity(), BaseRecyclerAdapter.OnItemClickLis
                 if (!IsDown && mList.isNotEmpty()) {
                     last_id = mList[mList.size - 1].id
                 }
-                request = MsgListRequest(TYPE.toString(), last_id)
+                request = MsgListRequest(type.toString(), last_id)
             }
         }
         // The reply reaches handler as message 0, so handler must be assigned before this call.
@@ -66,8 +66,8 @@ class MsgDetailActivity : TitleBarActivity(), BaseRecyclerAdapter.OnItemClickLis
     private fun initAllView() {
         initEmpty()
         val linearLayoutManager = LinearLayoutManager(this)
-        // TYPE must already be set here, since the adapter and the empty text depend on it.
-        adapter = MessageListAdapter(this, mList, R.layout.msg_like_item, TYPE)
+        // type must already be set here, since the adapter and the empty text depend on it.
+        adapter = MessageListAdapter(this, mList, R.layout.msg_like_item, type)
         adapter!!.setOnItemClickListener(this)
         rlv.layoutManager = linearLayoutManager
         rlv.addItemDecoration(ListDividerDecoration(this, LinearLayoutManager.VERTICAL, SizeUtils.dp2px(10f),
@@ -91,7 +91,7 @@ class MsgDetailActivity : TitleBarActivity(), BaseRecyclerAdapter.OnItemClickLis
         when (view.id) {
             R.id.tv_c_title -> {//看看段子详情
                 // Title taps open details only in the comment list.
-                if (TYPE != 3) {
+                if (type != 3) {
                     return
                 }
                 val dzInfo = mList[position].dz_info
@@ -134,9 +134,9 @@ class MsgDetailActivity : TitleBarActivity(), BaseRecyclerAdapter.OnItemClickLis
     override fun initTitleBarView() {
         super.initTitleBarView()
         // Defaults to 0 when the extra is missing, which uses the MsgListRequest branch.
-        TYPE = intent.getIntExtra("first_param", 0)
+        type = intent.getIntExtra("first_param", 0)
 
-        when (TYPE) {
+        when (type) {
             2 -> {
                 titleView.setText(R.string.txt_like)
             }
@@ -160,7 +160,7 @@ class MsgDetailActivity : TitleBarActivity(), BaseRecyclerAdapter.OnItemClickLis
 
     private fun initEmpty() {
         val empty = emptyView.findViewById<TextView>(R.id.tv_data_no)
-        when (TYPE) { // 1系统通知 2赞 3评论
+        when (type) { // 1系统通知 2赞 3评论
             1 -> {
                 empty.setText(R.string.txt_no_system)
             }
