@@ -36,7 +36,7 @@ class MsgDetailActivity : TitleBarActivity(), BaseRecyclerAdapter.OnItemClickLis
     private var type: Int = 0
     private var adapter: MessageListAdapter? = null
     // True replaces the list on the next reply; false appends to it as the next page.
-    private var IsDown = true
+    private var isDown = true
     private val mList = ArrayList<ListBean>()
 
     // Paging cursor: "0" asks for the first page. When loading more, the id of the last held item
@@ -46,14 +46,14 @@ class MsgDetailActivity : TitleBarActivity(), BaseRecyclerAdapter.OnItemClickLis
         when (type) {
             1 -> {//系统通知
                 var last_id = "0"
-                if (!IsDown && mList.isNotEmpty()) {
+                if (!isDown && mList.isNotEmpty()) {
                     last_id = mList[mList.size - 1].id
                 }
                 request = SysMsgRequest(last_id)
             }
             else -> {
                 var last_id = "0"
-                if (!IsDown && mList.isNotEmpty()) {
+                if (!isDown && mList.isNotEmpty()) {
                     last_id = mList[mList.size - 1].id
                 }
                 request = MsgListRequest(type.toString(), last_id)
@@ -183,7 +183,7 @@ class MsgDetailActivity : TitleBarActivity(), BaseRecyclerAdapter.OnItemClickLis
                 val response = msg.obj as MsgListResponse
                 if (response.code == 200) {
                     // A refresh replaces the list, while load more appends the new page to it.
-                    if (IsDown) mList.clear()
+                    if (isDown) mList.clear()
                     mList.addAll(response.data.list)
                     adapter!!.notifyDataSetChanged()
                     // The empty view is shown only when nothing at all is loaded, not when a later
@@ -202,7 +202,7 @@ class MsgDetailActivity : TitleBarActivity(), BaseRecyclerAdapter.OnItemClickLis
         override fun onRefresh(materialRefreshLayout: MaterialRefreshLayout) {
             //加载数据
             Jzvd.releaseAllVideos()
-            IsDown = true
+            isDown = true
             getMsgList(false)
         }
 
@@ -210,7 +210,7 @@ class MsgDetailActivity : TitleBarActivity(), BaseRecyclerAdapter.OnItemClickLis
         override fun onRefreshLoadMore(materialRefreshLayout: MaterialRefreshLayout) {
             super.onRefreshLoadMore(materialRefreshLayout)
             Jzvd.releaseAllVideos()
-            IsDown = false
+            isDown = false
             getMsgList(false)
         }
 
