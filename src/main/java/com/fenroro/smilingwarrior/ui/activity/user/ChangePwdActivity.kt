@@ -91,11 +91,11 @@ class ChangePwdActivity : TitleBarActivity() {
             super.handleMessage(msg)
             when (msg.what) {
                 0 -> {
-                    val request = msg.obj as CommonResponse
+                    val response = msg.obj as CommonResponse
                     // The server message is shown whatever the result; only code 200 closes the
                     // screen, so other codes leave the inputs for another try.
-                    ToastHelper.showToast(request.msg)
-                    if (request.code == 200) {  // 修改成功
+                    ToastHelper.showToast(response.msg)
+                    if (response.code == 200) {  // 修改成功
                         finish()
                     }
                 }

@@ -151,11 +151,11 @@ class FeedbackActivity : TitleBarActivity() {
             super.handleMessage(msg)
             when (msg.what) {
                 0 -> {
-                    val uploadRequest = msg.obj as FileResponse
-                    if (uploadRequest.code == 200) {
+                    val uploadResponse = msg.obj as FileResponse
+                    if (uploadResponse.code == 200) {
                         // Only the first entry of the reply is kept, since each upload sends one
                         // file.
-                        filePath.add(uploadRequest.data?.get(0)?.requestUrl)
+                        filePath.add(uploadResponse.data?.get(0)?.requestUrl)
                         // With 3 images, fileNumber goes 0, 1, 2; after the third succeeds, the
                         // feedback is submitted with all three URLs.
                         if (fileNumber < selectList.size - 1) {
@@ -171,15 +171,15 @@ class FeedbackActivity : TitleBarActivity() {
                         // message is shown.
                         LoadingDialog.dismissLoading()
                     }
-                    ToastHelper.showToast(uploadRequest.msg)
+                    ToastHelper.showToast(uploadResponse.msg)
                 }
                 1 -> {
                     LoadingDialog.dismissLoading()
-                    val request = msg.obj as CommonResponse
-                    if (request.code == 200) {
+                    val response = msg.obj as CommonResponse
+                    if (response.code == 200) {
                         finish()
                     }
-                    ToastHelper.showToast(request.msg)
+                    ToastHelper.showToast(response.msg)
                 }
             }
         }
