@@ -218,8 +218,8 @@ public class SearchActivity extends BaseMultiStateActivity implements BaseRecycl
                     }
                     break;
                 case 1:
-                    CommonResponse response1 = (CommonResponse) msg.obj;
-                    if (response1.getCode() == 200) {
+                    CommonResponse followResponse = (CommonResponse) msg.obj;
+                    if (followResponse.getCode() == 200) {
                         // Flips the local state to match the change just accepted, without
                         // reloading the list.
                         if (items.size() > 0) {

@@ -280,9 +280,9 @@ public class AttentionFragment extends BaseMultiStateFragment {
                 // With 5 feeds it goes at index 2, and old items 2–4 become 3–5. With 2 or fewer
                 // it is appended.
                 case 3: {
-                    AttenFeedsResponse response1 = (AttenFeedsResponse) msg.obj;
-                    if (response1.getCode() == 200) {
-                        List<AttenFeedsResponse.DataBean.ListDxBean> dxBeans = response1.getData().getList_dx();
+                    AttenFeedsResponse feedsResponse = (AttenFeedsResponse) msg.obj;
+                    if (feedsResponse.getCode() == 200) {
+                        List<AttenFeedsResponse.DataBean.ListDxBean> dxBeans = feedsResponse.getData().getList_dx();
                         if (dxBeans != null && dxBeans.size() > 0) {
                             JokesListResponse.DataBean.ListBean listBean = new JokesListResponse.DataBean.ListBean();
                             listBean.setMayList(dxBeans);
@@ -302,8 +302,8 @@ public class AttentionFragment extends BaseMultiStateFragment {
                 }
                 break;
                 case 4:
-                    CommonResponse response2 = (CommonResponse) msg.obj;
-                    if (response2.getCode() == 200) {
+                    CommonResponse mayFollowResponse = (CommonResponse) msg.obj;
+                    if (mayFollowResponse.getCode() == 200) {
                         AnalyticsHelper.logEvent(context, EventNames.CLICK_APP_HOME_FOLLOWING_GXQDX_FOLLOW);
 
                         // Local follow state flips only after the server returns 200, on the user
@@ -314,8 +314,8 @@ public class AttentionFragment extends BaseMultiStateFragment {
                     }
                     break;
                 case 5: {
-                    CommonResponse response1 = (CommonResponse) msg.obj;
-                    if (response1.getCode() == 200) {
+                    CommonResponse followResponse = (CommonResponse) msg.obj;
+                    if (followResponse.getCode() == 200) {
                         AnalyticsHelper.logEvent(context, EventNames.CLICK_APP_HOME_FOLLOWING_RQDX_FOLLOW);
 
                         // selectedUser is the recommended user onFollowClick sent the request for.
