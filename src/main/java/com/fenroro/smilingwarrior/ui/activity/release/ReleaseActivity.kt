@@ -327,12 +327,12 @@ class ReleaseActivity : TitleBarActivity(), OnUploadListener, SoftKeyboardHelper
      * through, and the file is always videoList[0].
      */
     private fun sendQiNiu(position: Int) {
-        val toA: MediaEntity = if (type == 0) {
+        val mediaEntity: MediaEntity = if (type == 0) {
             imageList[position]
         } else {
             videoList[0]
         }
-        val path = toA.finalPath
+        val path = mediaEntity.finalPath
         FileCacheManager.getInstance().loadImage(
             path, position, this
         )
@@ -401,12 +401,12 @@ class ReleaseActivity : TitleBarActivity(), OnUploadListener, SoftKeyboardHelper
                     //复制缓存数据
                     if (type == 0) {
                         for (i in 0 until imageList.size) {
-                            val toA = imageList[i]
+                            val mediaEntity = imageList[i]
                             // Local files are copied under server thumb URLs only when the server
                             // returned one thumb per image, so indexes pair up one to one.
                             if (obj.data?.dz_info?.thumbs?.size == imageList.size) {
                                 FileCacheManager.getInstance().copyToCache(
-                                    context, toA.finalPath,
+                                    context, mediaEntity.finalPath,
                                     obj.data?.dz_info!!.thumbs[i]
                                 )
                             }
