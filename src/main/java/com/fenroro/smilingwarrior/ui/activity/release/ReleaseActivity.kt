@@ -310,10 +310,10 @@ class ReleaseActivity : TitleBarActivity(), OnUploadListener, SoftKeyboardHelper
 
     private fun release() {
         uploadFilePaths.clear()
-        val string = ed.text!!.toString().trim { it <= ' ' }
+        val content = ed.text!!.toString().trim { it <= ' ' }
         // Text must be non-blank and at least one image or video is needed; uploadFilePaths was
         // cleared above so a retry starts from an empty list.
-        if (!TextUtils.isEmpty(string) && (imageList.size > 0 || videoList.size > 0)) {
+        if (!TextUtils.isEmpty(content) && (imageList.size > 0 || videoList.size > 0)) {
             LoadingDialog.showLoading(this)
             sendQiNiu(0)
         } else {
